@@ -1,0 +1,59 @@
+package normelix.tv2u.com.karaoke2u.models.search;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Top-level envelope of a search response; Data is null when the response carries no Data key.
+ */
+public class SearchModel {
+
+    @SerializedName("Status")
+    @Expose
+    private String Status;
+    /**
+     * Status, Type and Message are kept as raw strings with no parsing here.
+     */
+    @SerializedName("Type")
+    @Expose
+    private String Type;
+    @SerializedName("Message")
+    @Expose
+    private String Message;
+    @SerializedName("Data")
+    @Expose
+    private Data Data;
+
+    public String getStatus() {
+        return Status;
+    }
+
+    public void setStatus(String status) {
+        Status = status;
+    }
+
+    public String getType() {
+        return Type;
+    }
+
+    public void setType(String type) {
+        Type = type;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public void setMessage(String message) {
+        Message = message;
+    }
+
+    public Data getData() {
+        return Data;
+    }
+
+    public void setData(Data data) {
+        Data = data;
+    }
+
+}

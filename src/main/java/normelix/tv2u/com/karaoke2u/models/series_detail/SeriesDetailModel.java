@@ -1,0 +1,55 @@
+package normelix.tv2u.com.karaoke2u.models.series_detail;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Top-level envelope of the series detail response. Status, Type and Message are plain Strings and
+ * are not interpreted here.
+ */
+public class SeriesDetailModel {
+    @SerializedName("Status")
+    @Expose
+    private String Status;
+    @SerializedName("Type")
+    @Expose
+    private String Type;
+    @SerializedName("Message")
+    @Expose
+    private String Message;
+    @SerializedName("Data")
+    @Expose
+    private Data Data = new Data();
+
+    public String getStatus() {
+        return Status;
+    }
+
+    public void setStatus(String status) {
+        Status = status;
+    }
+
+    public String getType() {
+        return Type;
+    }
+
+    public void setType(String type) {
+        Type = type;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public void setMessage(String message) {
+        Message = message;
+    }
+
+    public Data getData() {
+        return Data;
+    }
+
+    public void setData(Data data) {
+        Data = data;
+    }
+}
