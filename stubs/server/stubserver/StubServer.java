@@ -69,6 +69,7 @@ public class StubServer {
     public static StubServer start() throws IOException {
         StubServer s = new StubServer();
         CoreRoutes.register(s);
+        AdRoutes.register(s);
         s.server.start();
         return s;
     }

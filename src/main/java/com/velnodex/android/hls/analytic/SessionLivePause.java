@@ -794,8 +794,10 @@ public class SessionLivePause extends Session
         // Start analytics
         setAnalyticsUrl(p.getAnalyticUrl());
         setPlayerUrl(p.getLocation());
+        mPauseUrl = p.getPauseUrl();
 
-        setState(State.INITIALISED);
+        // As from the proxy, a missing pause URL gives -11, so the caller falls back to a live session.
+        completeWithStatus(State.INITIALISED, TextUtils.isEmpty(mPauseUrl) ? -11 : 0);
 
         YoLog.d(1, Constant.getLogTag(), "Successful, url: " + getPlayerUrl());
     }
