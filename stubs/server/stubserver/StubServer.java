@@ -188,6 +188,27 @@ public class StubServer {
             return new Reply(200, "application/json", value instanceof String ? (String) value : GSON.toJson(value));
         }
 
+        /** The app's envelope for a success: Status SUCCESS with the data under Data. */
+        public static Reply ok(Object data) {
+            Map<String, Object> reply = new HashMap<>();
+            reply.put("Status", "SUCCESS");
+            reply.put("Data", data);
+            return json(reply);
+        }
+
+        /** The app's envelope for a refusal: Status FAILURE with its Type and Message. */
+        public static Reply failure(String type, String message) {
+            Map<String, Object> reply = new HashMap<>();
+            reply.put("Status", "FAILURE");
+            reply.put("Type", type);
+            reply.put("Message", message);
+            return json(reply);
+        }
+
+        public static Reply notLoggedIn() {
+            return failure("user_not_login", "Please sign in again.");
+        }
+
         public static Reply text(String contentType, String body) {
             return new Reply(200, contentType, body);
         }

@@ -43,7 +43,7 @@ import retrofit2.Response;
 import normelix.tv2u.com.karaoke2u.MyApp;
 import normelix.tv2u.com.karaoke2u.custom.CustomNoInternetDialog;
 import normelix.tv2u.com.karaoke2u.fragments.MusicFragment;
-import normelix.tv2u.com.karaoke2u.gps.Gps;
+import normelix.tv2u.com.karaoke2u.utils.Gps;
 import normelix.tv2u.com.karaoke2u.models.app_configuration.AppConfiguration;
 import normelix.tv2u.com.karaoke2u.models.available_language.Translations;
 import normelix.tv2u.com.karaoke2u.models.drm_path.DRMModel;

@@ -3870,4 +3870,19 @@ public class Translations {
     @SerializedName("yes_text")
     @Expose
     private String yes_text;
+
+    @SerializedName("enter_phone_text")
+    @Expose
+    private String enter_phone_text;
+    @SerializedName("signup_placeholder_phone")
+    @Expose
+    private String signup_placeholder_phone;
+
+    public String getEnter_phone_text() {
+        return enter_phone_text;
+    }
+
+    public String getSignup_placeholder_phone() {
+        return signup_placeholder_phone;
+    }
 }

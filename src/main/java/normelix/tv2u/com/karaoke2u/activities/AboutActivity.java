@@ -1,0 +1,23 @@
+package normelix.tv2u.com.karaoke2u.activities;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import normelix.tv2u.com.karaoke2u.fragments.AboutUsFragment;
+
+/**
+ * Hosts the About Us page.
+ */
+public class AboutActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // On recreation the fragment manager restores the fragment, so it is added only once.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, new AboutUsFragment()).commit();
+        }
+    }
+}

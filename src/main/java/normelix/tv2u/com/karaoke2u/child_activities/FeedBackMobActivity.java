@@ -1,0 +1,9 @@
+package normelix.tv2u.com.karaoke2u.child_activities;
+
+import normelix.tv2u.com.karaoke2u.activities.FeedBackActivity;
+
+/**
+ * Phone entry of {@link FeedBackActivity}.
+ */
+public class FeedBackMobActivity extends FeedBackActivity {
+}

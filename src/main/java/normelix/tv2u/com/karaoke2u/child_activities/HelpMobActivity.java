@@ -1,0 +1,9 @@
+package normelix.tv2u.com.karaoke2u.child_activities;
+
+import normelix.tv2u.com.karaoke2u.activities.HelpActivity;
+
+/**
+ * Phone entry of {@link HelpActivity}.
+ */
+public class HelpMobActivity extends HelpActivity {
+}

@@ -1,0 +1,9 @@
+package normelix.tv2u.com.karaoke2u.child_activities;
+
+import normelix.tv2u.com.karaoke2u.activities.HistoryActivity;
+
+/**
+ * Phone entry of {@link HistoryActivity}.
+ */
+public class HistoryMobActivity extends HistoryActivity {
+}

@@ -1,0 +1,9 @@
+package normelix.tv2u.com.karaoke2u.child_activities;
+
+import normelix.tv2u.com.karaoke2u.activities.MarketHomeActivity;
+
+/**
+ * Tablet entry of {@link MarketHomeActivity}.
+ */
+public class MarketHomeTabActivity extends MarketHomeActivity {
+}

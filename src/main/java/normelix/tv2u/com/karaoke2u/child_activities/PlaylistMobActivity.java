@@ -1,0 +1,9 @@
+package normelix.tv2u.com.karaoke2u.child_activities;
+
+import normelix.tv2u.com.karaoke2u.activities.PlaylistActivity;
+
+/**
+ * Phone entry of {@link PlaylistActivity}.
+ */
+public class PlaylistMobActivity extends PlaylistActivity {
+}

@@ -1,0 +1,9 @@
+package normelix.tv2u.com.karaoke2u.child_activities;
+
+import normelix.tv2u.com.karaoke2u.activities.PurchaseHistoryWebActivity;
+
+/**
+ * Tablet entry of {@link PurchaseHistoryWebActivity}.
+ */
+public class PurchaseHistoryWebTabActivity extends PurchaseHistoryWebActivity {
+}

@@ -1,0 +1,9 @@
+package normelix.tv2u.com.karaoke2u.child_activities;
+
+import normelix.tv2u.com.karaoke2u.activities.TeamPlayerProfileActivity;
+
+/**
+ * Phone entry of {@link TeamPlayerProfileActivity}.
+ */
+public class TeamPlayerProfileMobActivity extends TeamPlayerProfileActivity {
+}

@@ -1,0 +1,9 @@
+package normelix.tv2u.com.karaoke2u.child_activities;
+
+import normelix.tv2u.com.karaoke2u.activities.TermsConditionActivity;
+
+/**
+ * Tablet entry of {@link TermsConditionActivity}.
+ */
+public class TermsConditionTabActivity extends TermsConditionActivity {
+}

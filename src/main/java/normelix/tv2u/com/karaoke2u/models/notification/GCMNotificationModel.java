@@ -1,0 +1,19 @@
+package normelix.tv2u.com.karaoke2u.models.notification;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class GCMNotificationModel {
+
+    @SerializedName("Type")
+    @Expose
+    private int type;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

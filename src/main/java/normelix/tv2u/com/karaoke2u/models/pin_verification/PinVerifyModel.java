@@ -1,0 +1,41 @@
+package normelix.tv2u.com.karaoke2u.models.pin_verification;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class PinVerifyModel {
+
+    @SerializedName("Status")
+    @Expose
+    private String status;
+    @SerializedName("Type")
+    @Expose
+    private String type;
+    @SerializedName("Message")
+    @Expose
+    private String message;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

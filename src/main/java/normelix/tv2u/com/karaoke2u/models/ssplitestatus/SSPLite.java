@@ -1,0 +1,30 @@
+package normelix.tv2u.com.karaoke2u.models.ssplitestatus;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class SSPLite {
+
+    @SerializedName("Status")
+    @Expose
+    private String status;
+    @SerializedName("Data")
+    @Expose
+    private Data data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+}

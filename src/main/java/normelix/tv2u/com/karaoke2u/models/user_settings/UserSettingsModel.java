@@ -1,0 +1,19 @@
+package normelix.tv2u.com.karaoke2u.models.user_settings;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class UserSettingsModel {
+
+    @SerializedName("Status")
+    @Expose
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}
