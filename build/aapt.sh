@@ -17,6 +17,8 @@ for aar in $T/aar/*/; do
     if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
         # aapt v1 reads no <id name="x"/> inside values files
         find "$aar/res" -path '*values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} +
+        # nor android:lStar (API 31; framework-res is API 29): an own attr keeps core's R field ColorStateListItem_android_lStar
+        find "$aar/res" -path '*values*' -name '*.xml' -exec sed -i -E 's#<attr name="android:lStar"\s*/>#<attr name="android_lStar" format="float"/>#g' {} +
         res+=(-S "$aar/res")
         pkgs+=("$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
     fi

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -45,11 +47,19 @@ public class LoginManager {
         AccessToken.setCurrentAccessToken(null);
     }
 
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
+        postLoginOutcome();
+    }
+
+    public void logInWithReadPermissions(Fragment fragment, Collection<String> permissions) {
+        postLoginOutcome();
+    }
+
     /**
-     * The outcome is posted, so a callback registered right after this call receives it, as
+     * The outcome is posted, so a callback registered right after the login call receives it, as
      * with the real SDK's activity result.
      */
-    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
+    private void postLoginOutcome() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

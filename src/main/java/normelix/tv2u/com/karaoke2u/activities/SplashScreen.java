@@ -40,6 +40,7 @@ import normelix.tv2u.com.karaoke2u.child_activities.HomeMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.HomeTabActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.PreferedLanguageMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.PreferedLanguageTabActivity;
+import normelix.tv2u.com.karaoke2u.custom.CustomNoInternetDialog;
 import normelix.tv2u.com.karaoke2u.interfaces.DynamicAPIHandler;
 import normelix.tv2u.com.karaoke2u.models.app_configuration.AppConfiguration;
 import normelix.tv2u.com.karaoke2u.models.available_language.AvailableLanguageModel;
@@ -58,6 +59,11 @@ import normelix.tv2u.com.karaoke2u.utils.Utility;
 public class SplashScreen extends Activity {
 
     private static final int PLAY_SERVICES_RESOLUTION_REQUEST = 9000;
+    // This app's client credentials for clients/authentication, which answers with the APIKey.
+    private static final String CLIENT_ID = "karaoke2u-android";
+    private static final String CLIENT_SECRET = "stand-in-secret-1";
+    /** The configuration's home_mv_vendors_only: 1 makes the market place preselect its first vendor. */
+    public static int homeMvVendorsOnly;
     private AppConfiguration app_config_model;
     private AvailableLanguageModel available_language_model;
     private ClientAuthentication client_model;
@@ -259,10 +265,63 @@ public class SplashScreen extends Activity {
     }
 
     public void showInternationDailog() {
-
+        CustomNoInternetDialog noInternetDialog = new CustomNoInternetDialog(this);
+        noInternetDialog.setCallBack(new CustomNoInternetDialog.CallBack() {
+            @Override
+            public void callBack() {
+                dynamicAPIHandler();
+            }
+        });
+        noInternetDialog.show();
     }
 
+    /**
+     * Authenticates this app as a client with its ClientID and ClientSecret and stores the
+     * ClientID and the APIKey it is given, which every later call sends. A signed-in user goes on
+     * to the app configuration (and home), a new user to the language list (and its screen).
+     */
     private void authenticateClient() {
+
+        ClientID = CLIENT_ID;
+        clientModelCall = RestClient.getInstance(getApplicationContext()).getApiService().authenticateClient(ClientID, CLIENT_SECRET);
+        clientModelCall.enqueue(new Callback<ClientAuthentication>() {
+            @Override
+            public void onResponse(Call<ClientAuthentication> call, final Response<ClientAuthentication> response) {
+
+                Utility.isFailure(getApplicationContext(), response.code(), new DynamicAPIHandler() {
+                    @Override
+                    public void onFailure() {
+                        authenticateClient();
+                    }
+
+                    @Override
+                    public void goDefault() {
+                        if (response.isSuccessful()) {
+                            client_model = response.body();
+
+                            if (client_model.getStatus().equalsIgnoreCase("success")) {
+                                APIKEY = client_model.getData().getAPIKey();
+                                shared.edit().putString("ClientID", ClientID).apply();
+                                shared.edit().putString("APIKEY", APIKEY).apply();
+
+                                if (userloginstate) {
+                                    getAppConfiguration();
+                                } else {
+                                    getAvailableLanguage();
+                                }
+                            } else {
+                                Toast.makeText(getApplicationContext(), client_model.getMessage(), Toast.LENGTH_LONG).show();
+                            }
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call<ClientAuthentication> call, Throwable t) {
+                Toast.makeText(getApplicationContext(), "No internet connection", Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
     /**
@@ -306,9 +365,6 @@ public class SplashScreen extends Activity {
                                     languageActivity = new Intent(getApplicationContext(), PreferedLanguageTabActivity.class);
                                 }
 
-                                // The language data goes to the next screen under the same extra
-                                // key that this activity reads as a boolean.
-                                languageActivity.putExtra("com.ivanx.come.from.where.extra", available_language_model.getData());
                                 startActivity(languageActivity);
                                 finish();
                             }
@@ -381,6 +437,9 @@ public class SplashScreen extends Activity {
 
                                     String myObjectString = new Gson().toJson(app_config_model);
                                     shared.edit().putString("MyObject", myObjectString).apply();
+                                    if (app_config_model.getData().getSystemOwner() != null) {
+                                        homeMvVendorsOnly = app_config_model.getData().getSystemOwner().getHomeMvVendorsOnly();
+                                    }
 
                                     if (!comeFromWhere) {
                                         shared.edit().putString("ItemID", "").apply();

@@ -28,7 +28,8 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.FixedTrackSelection;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.gms.cast.CastStatusCodes;
@@ -481,10 +482,11 @@ public class EPGChannelFragment extends Fragment implements
      * share them.
      */
     private static final DefaultBandwidthMeter BANDWIDTH_METER = new DefaultBandwidthMeter();
-    private static final TrackSelection.Factory FIXED_FACTORY = new FixedTrackSelection.Factory();
-    private static final TrackSelection.Factory RANDOM_FACTORY = new RandomTrackSelection.Factory();
+    private static final ExoTrackSelection.Factory FIXED_FACTORY = (definitions, bandwidthMeter, mediaPeriodId, timeline) ->
+            TrackSelectionUtil.createTrackSelectionsForDefinitions(definitions, definition -> new FixedTrackSelection(definition.group, definition.tracks[0]));
+    private static final ExoTrackSelection.Factory RANDOM_FACTORY = new RandomTrackSelection.Factory();
 
-    private TrackSelection.Factory adaptiveTrackSelectionFactory;
+    private ExoTrackSelection.Factory adaptiveTrackSelectionFactory;
     private int currentStreamTrack;
     boolean isCurrentFragmentOnTop;
     private boolean isPlayerHide;
@@ -1013,6 +1015,8 @@ public class EPGChannelFragment extends Fragment implements
             itemId = itemsList.get(itemIndex).getItemID();
             akamaiEnable = Utility.isEnable(itemsList.get(itemIndex).getIsAkamai());
         }
+        // The new channel's session starts once the old one has ended and the counter is reset.
+        sendPlayerSessionStart();
         if (liveList != null && liveList.size() > itemIndex)
             liveList.get(itemIndex).getCatchupMode().equalsIgnoreCase("1");
         initializePlayer = false;
@@ -1520,11 +1524,11 @@ public class EPGChannelFragment extends Fragment implements
                         : uri.getLastPathSegment());
         switch (type) {
             case C.TYPE_SS:
-                return new SsMediaSource(uri, buildDataSourceFactory(false),
-                        new DefaultSsChunkSource.Factory(mediaDataSourceFactory), null, null);
+                return new SsMediaSource.Factory(new DefaultSsChunkSource.Factory(mediaDataSourceFactory),
+                        buildDataSourceFactory(false)).createMediaSource(uri);
             case C.TYPE_DASH:
-                return new DashMediaSource(uri, buildDataSourceFactory(false),
-                        new DefaultDashChunkSource.Factory(mediaDataSourceFactory), null, null);
+                return new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(mediaDataSourceFactory),
+                        buildDataSourceFactory(false)).createMediaSource(uri);
             // HLS shares the extractor path with TYPE_OTHER here, so an HLS playlist is handed to
             // the generic extractor source.
             case C.TYPE_HLS:
@@ -3539,12 +3543,12 @@ public class EPGChannelFragment extends Fragment implements
                         int trackIndex = streamTrack == -1 ? 0 : streamTrack;
                         mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
                         trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex);
-                        override = trackSelector.getSelectionOverride(rendererIndex, trackGroups);
+                        override = trackSelector.getParameters().getSelectionOverride(rendererIndex, trackGroups);
                         // The override always selects group 0 and track trackIndex on renderer 0.
                         // For example, picking button id 2 gives SelectionOverride(0, 2).
                         override = new DefaultTrackSelector.SelectionOverride(0, trackIndex);
                         if (override != null) {
-                            trackSelector.setSelectionOverride(rendererIndex, trackGroups, override);
+                            trackSelector.setParameters(trackSelector.buildUponParameters().setSelectionOverride(rendererIndex, trackGroups, override));
                         }
                         // The flag is cleared so that a later click on the same button does not
                         // re-apply the track.
@@ -4143,7 +4147,7 @@ public class EPGChannelFragment extends Fragment implements
                 trackView.setText(getParseStreamResolution(Utility.buildTrackNameForABR(group.getFormat(trackIndex))));
                 // Tracks the renderer does not handle are disabled and get no (group, track) tag.
                 trackView.setOnClickListener(this);
-                if (mappedTrackInfo.getTrackFormatSupport(0, groupIndex, trackIndex) == RendererCapabilities.FORMAT_HANDLED) {
+                if (mappedTrackInfo.getTrackSupport(0, groupIndex, trackIndex) == C.FORMAT_HANDLED) {
                     trackView.setFocusable(true);
                     trackView.setTag(Pair.create(groupIndex, trackIndex));
                     trackView.setOnClickListener(this);
@@ -4517,6 +4521,9 @@ public class EPGChannelFragment extends Fragment implements
     }
 
     private void releasePlayer() {
+        if (playerFragment != null) {
+            playerFragment.closeActivity();
+        }
     }
 
     private void setPlayerLabel(Item item) {
@@ -4538,9 +4545,15 @@ public class EPGChannelFragment extends Fragment implements
     }
 
     public void disableLocalPlayer() {
+        if (playerFragment != null) {
+            playerFragment.isLiveChannelVisible(false);
+        }
     }
 
     public void enableLocalPlayer() {
+        if (playerFragment != null) {
+            playerFragment.isLiveChannelVisible(true);
+        }
     }
 
     public void onChromeCastStatusUpdated() {
@@ -4583,9 +4596,15 @@ public class EPGChannelFragment extends Fragment implements
     }
 
     public void pauseChannel() {
+        if (playerFragment != null) {
+            playerFragment.pauseChannel();
+        }
     }
 
     public void playChannel() {
+        if (playerFragment != null && itemsList != null && itemsList.size() > itemIndex) {
+            playerFragment.initValues(getItem(itemsList.get(itemIndex), itemIndex));
+        }
     }
 
     public void playPauseWhenCasting(boolean isCasting) {

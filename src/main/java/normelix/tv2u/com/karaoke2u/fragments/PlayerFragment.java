@@ -415,7 +415,7 @@ public class PlayerFragment extends Fragment implements Player.EventListener, Pl
      * it for each channel.
      */
     private void sendPlayerSessionStart() {
-        if (getParentFragment() != null || itemId == null) {
+        if (isInGuide() || itemId == null) {
             return;
         }
         gps.getLocation();
@@ -605,9 +605,16 @@ public class PlayerFragment extends Fragment implements Player.EventListener, Pl
     public void closeActivity() {
         sendPlayerSessionEnd("cancel");
         releasePlayer();
-        if (getActivity() != null && getParentFragment() == null) {
+        if (getActivity() != null && !isInGuide()) {
             getActivity().finish();
         }
+    }
+
+    /**
+     * The live guide adds the player to its activity with an "EPG" argument.
+     */
+    private boolean isInGuide() {
+        return getArguments() != null && getArguments().getString("EPG") != null;
     }
 
     private void releasePlayer() {

@@ -83,6 +83,7 @@ import normelix.tv2u.com.karaoke2u.models.live_tab.FiltersList;
 import normelix.tv2u.com.karaoke2u.models.seasonmodel.Season;
 import normelix.tv2u.com.karaoke2u.utils.BusProvider;
 import normelix.tv2u.com.karaoke2u.utils.ConnectionDetector;
+import normelix.tv2u.com.karaoke2u.utils.HomeDataRefreshNotificationEvent;
 import normelix.tv2u.com.karaoke2u.utils.ProfileRefreshEvent;
 import normelix.tv2u.com.karaoke2u.utils.TabsDataRefreshEvent;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
@@ -1016,7 +1017,7 @@ public class TabFragment extends FragmentManagePermission implements TabSelected
             case "vod":
                 return new MoviesSeriesFragment();
             case "home":
-                return new HomeFootBallFragment();
+                return Utility.isFootBall(getActivity()) ? new HomeFootBallFragment() : new HomeFragment();
             case "teams":
                 return new TeamsPagerFragment();
             case "schedule":
@@ -1342,6 +1343,16 @@ public class TabFragment extends FragmentManagePermission implements TabSelected
         if (tabsDataRefreshEvent.getState() != 0) {
             seasonname.setText(Utility.getStringFromJson(getActivity(), Utility.SEASONName));
 
+        }
+    }
+
+    /**
+     * A push message arrived (see MyGcmListenerService): the bell shows its indicator.
+     */
+    @Subscribe
+    public void onNotificationEvent(HomeDataRefreshNotificationEvent e) {
+        if (e.getState() != 0 && isAdded()) {
+            upDateNotification(Utility.getNotificationCount(getActivity()));
         }
     }
 

@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.core.app.NotificationCompat;
 import androidx.media.MediaBrowserServiceCompat;
 
+import com.squareup.otto.Subscribe;
 import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
@@ -31,6 +32,8 @@ import java.util.List;
 import normelix.tv2u.com.karaoke2u.R;
 import normelix.tv2u.com.karaoke2u.activities.MusicPlayerActivity;
 import normelix.tv2u.com.karaoke2u.activities.PlayerScreen;
+import normelix.tv2u.com.karaoke2u.utils.BusProvider;
+import normelix.tv2u.com.karaoke2u.utils.PhoneStateEvent;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
 
 /**
@@ -114,6 +117,8 @@ public class MusicPlayerServiceMV extends MediaBrowserServiceCompat implements A
     // Set only after the notification and receivers are ready, so readers of this field find a
     // usable service.
     musicPlayerServiceMV = this;
+    isRunning = true;
+    BusProvider.getInstance().register(this);
 
     mNotificationManager =
             (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -257,9 +262,22 @@ public class MusicPlayerServiceMV extends MediaBrowserServiceCompat implements A
     }
   }
 
+  /**
+   * A ringing or answered call (IncomingCallReceiver) pauses the song as the notification's pause
+   * button does.
+   */
+  @Subscribe
+  public void onPhoneStateEvent(PhoneStateEvent event) {
+    if (event.getState() == 1 && playerScreen != null && playerScreen.getPlayer() != null) {
+      playerScreen.setPlayWhenPlayerReady(false);
+    }
+  }
+
   @Override
   public void onDestroy() {
     super.onDestroy();
+    isRunning = false;
+    BusProvider.getInstance().unregister(this);
     try {
       removeNotificationWidget();
       // Throws if the receiver was never registered; the catch then skips stopping the player and

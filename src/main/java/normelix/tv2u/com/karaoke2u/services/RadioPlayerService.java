@@ -33,6 +33,8 @@ import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.media.MediaBrowserServiceCompat;
 
+import com.squareup.otto.Subscribe;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -50,6 +52,8 @@ import normelix.tv2u.com.karaoke2u.custom.Playback;
 import normelix.tv2u.com.karaoke2u.models.player.PlayerResponseModel;
 import normelix.tv2u.com.karaoke2u.models.radio_feature_model.MusicProvider;
 import normelix.tv2u.com.karaoke2u.networking.RestClient;
+import normelix.tv2u.com.karaoke2u.utils.BusProvider;
+import normelix.tv2u.com.karaoke2u.utils.PhoneStateEvent;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
 
 /**
@@ -195,6 +199,19 @@ public class RadioPlayerService extends MediaBrowserServiceCompat {
         updatePlaybackState(null);
         // Registers an unmanaged connectivity receiver. Each onCreate adds another one.
         checkInternetConnection();
+        BusProvider.getInstance().register(this);
+    }
+
+    /**
+     * A ringing or answered call (IncomingCallReceiver) pauses the radio as its notification's
+     * pause button does.
+     */
+    @Subscribe
+    public void onPhoneStateEvent(PhoneStateEvent event) {
+        if (event.getState() == 1 && mPlayback.isPlaying()) {
+            handlePauseSession();
+            handlePauseRequest();
+        }
     }
 
     private Notification notification;
@@ -310,6 +327,7 @@ public class RadioPlayerService extends MediaBrowserServiceCompat {
         mDelayedStopHandler.removeCallbacksAndMessages(null);
         mSession.release();
         unregisterReceiver(mybroadcast);
+        BusProvider.getInstance().unregister(this);
         Utility.removeRadioFromLocalStorage(this);
     }
 
@@ -702,6 +720,14 @@ public class RadioPlayerService extends MediaBrowserServiceCompat {
     }
 
     private void startRippleAnimation() {
+        if (RadioDetailActivity.instance.rippleBackground != null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    RadioDetailActivity.instance.rippleBackground.startRippleAnimation();
+                }
+            });
+        }
     }
 
     private void changeIconToPause() {

@@ -47,7 +47,7 @@ public class PlayerUtils {
      */
     private static DefaultBandwidthMeter BANDWIDTH_METER;
     private final String userAgent;
-    DrmSessionManager<ExoMediaCrypto> drmSessionManager = null;
+    DrmSessionManager drmSessionManager = null;
     private int currentStreamTrack;
 
     public PlayerUtils(Application application) {
@@ -85,7 +85,7 @@ public class PlayerUtils {
      * Builds a single-session Widevine manager that fetches licenses from the given URL over HTTP,
      * with no bandwidth meter.
      */
-    public DrmSessionManager<ExoMediaCrypto> buildDrmSessionManagerV18(String licensUrl) throws UnsupportedDrmException {
+    public DrmSessionManager buildDrmSessionManagerV18(String licensUrl) throws UnsupportedDrmException {
         UUID uuid = Util.getDrmUuid("widevine");
         HttpDataSource.Factory dataSourceFactory = buildHttpDataSourceFactory();
         HttpMediaDrmCallback httpDrmCallback = new HttpMediaDrmCallback(licensUrl, dataSourceFactory);
@@ -99,7 +99,7 @@ public class PlayerUtils {
      * A null manager is replaced by the dummy one, so clear content still plays. The chosen
      * manager persists on this instance for later getMediaSource calls.
      */
-    public MediaSource prepareMediaSource(String videoUrl, DrmSessionManager<ExoMediaCrypto> drmSessionManager) {
+    public MediaSource prepareMediaSource(String videoUrl, DrmSessionManager drmSessionManager) {
         if (drmSessionManager != null) {
             this.drmSessionManager = drmSessionManager;
         } else {

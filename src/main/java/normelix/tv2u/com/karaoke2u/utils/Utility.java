@@ -72,6 +72,7 @@ import retrofit2.Response;
 import normelix.tv2u.com.karaoke2u.MyApp;
 import normelix.tv2u.com.karaoke2u.PlayerLandscapeActivity;
 import normelix.tv2u.com.karaoke2u.R;
+import normelix.tv2u.com.karaoke2u.activities.MusicPlayerActivity;
 import normelix.tv2u.com.karaoke2u.activities.PlayerScreen;
 import normelix.tv2u.com.karaoke2u.activities.SplashScreen;
 import normelix.tv2u.com.karaoke2u.activities.StarterActivity;
@@ -1590,10 +1591,48 @@ public class Utility {
         PlayerScreen playerScreen = PlayerScreen.getInstance(context.getApplicationContext());
         playerScreen.setPlayerUtils(new PlayerUtils((Application) context.getApplicationContext()));
         playerScreen.setSongsArray(queue);
+        playerScreen.setPlayerListener(BACKGROUND_MUSIC_LISTENER);
+        playerScreen.setPlayerState(BACKGROUND_MUSIC_LISTENER);
+        playerScreen.initPlayer();
         playerScreen.playThroughPosition(Math.max(0, indexOf(queue, songs.get(0).getItemID())));
         Intent service = new Intent(context, MusicPlayerServiceMV.class);
         service.setAction(MusicPlayerServiceMV.ACTION.START_ACTION);
         context.startService(service);
+    }
+
+    /**
+     * Keeps the music notification in step with the player while no player screen listens.
+     */
+    private static final BackgroundMusicListener BACKGROUND_MUSIC_LISTENER = new BackgroundMusicListener();
+
+    private static class BackgroundMusicListener implements PlayerScreen.PlayerValuesChangeListener, PlayerScreen.PlayerState {
+        @Override
+        public void seekBarChange(long position, long bufferedPosition, long duration) {
+        }
+
+        @Override
+        public void onPlayerStateValueChanged(boolean playWhenReady, int playbackState) {
+            MusicPlayerServiceMV.setWidgetData();
+        }
+
+        @Override
+        public void stopActivity() {
+        }
+
+        @Override
+        public void updateArray() {
+        }
+
+        @Override
+        public void showCount(String playCount, String title, String imageURL) {
+            MusicPlayerServiceMV.setWidgetData();
+        }
+
+        @Override
+        public void getState(boolean isEnd) {
+            MusicPlayerActivity.isplaying = !isEnd;
+            MusicPlayerServiceMV.setWidgetData();
+        }
     }
 
     /**

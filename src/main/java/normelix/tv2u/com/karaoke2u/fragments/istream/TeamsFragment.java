@@ -113,7 +113,7 @@ public class TeamsFragment extends Fragment implements SectionedRecyclerAdapter.
             lblClubs = rootView.findViewById(R.id.lblClubs);
             lblClubs.setText(getStringFromJson(getActivity(),translations.getClubs_text()).toUpperCase());
             season_text.setText(getStringFromJson(getActivity(),SEASONName));
-            teamsAdapter = new NestedTeamsAdapter(getContext(), new ArrayList());
+            teamsAdapter = new NestedTeamsAdapter(getContext(), new ArrayList<GroupTeam>());
             teamsAdapter.setFragmentInstace(TeamsFragment.this);
             teamsAdapter.setOnTeamClickListener(this);
             teamsRv.addItemDecoration(new SpacesItemDecoration(10));

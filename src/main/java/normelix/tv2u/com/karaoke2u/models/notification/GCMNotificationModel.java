@@ -9,11 +9,27 @@ public class GCMNotificationModel {
     @Expose
     private int type;
 
+    @SerializedName("Title")
+    @Expose
+    private String title;
+
+    @SerializedName("Message")
+    @Expose
+    private String message;
+
     public int getType() {
         return type;
     }
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

@@ -77,7 +77,7 @@ public class MusicProvider {
      * Loads the radio items held by RadioDataSingleton into the catalog, keyed by media id.
      */
     public void retrieveMediaAsync(final Callback callback) {
-        // Runs on the caller's thread. In this path neither the state nor the callback is touched.
+        // Runs on the caller's thread.
         Log.d(TAG, "retrieveMediaAsync called");
         if (mCurrentState == State.INITIALIZED) {
             // Already initialized, so call back immediately.
@@ -95,7 +95,9 @@ public class MusicProvider {
                 String genre = mutableMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
                 mMusicListById.put(genre, mutableMetadata);
             }
+            mCurrentState = State.INITIALIZED;
         }
+        callback.onMusicCatalogReady(mCurrentState == State.INITIALIZED);
     }
 
     /**
