@@ -12,11 +12,14 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 import normelix.tv2u.com.karaoke2u.R;
+import normelix.tv2u.com.karaoke2u.child_activities.UserplaylistMobActivity;
+import normelix.tv2u.com.karaoke2u.child_activities.UserplaylistTabActivity;
 import normelix.tv2u.com.karaoke2u.models.playlistdetails.Item;
+import normelix.tv2u.com.karaoke2u.utils.Utility;
 
 /**
  * Full music player for the song queue of the shared PlayerScreen: shows the current song and
- * lets the user pause, resume and skip.
+ * lets the user pause, resume and skip, and add the whole queue to a playlist.
  */
 public class MusicPlayerActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -42,6 +45,7 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
         playPauseBtn.setOnClickListener(this);
         findViewById(R.id.next_iv).setOnClickListener(this);
         findViewById(R.id.prev_iv).setOnClickListener(this);
+        findViewById(R.id.add_queue_iv).setOnClickListener(this);
         findViewById(R.id.back_btn).setOnClickListener(this);
     }
 
@@ -59,11 +63,32 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
             playerScreen.playNext(true);
         } else if (v.getId() == R.id.prev_iv) {
             playerScreen.playPrevious();
+        } else if (v.getId() == R.id.add_queue_iv) {
+            addQueueToPlaylist();
+            return;
         } else if (v.getId() == R.id.back_btn) {
             finish();
             return;
         }
         showCurrentSong();
+    }
+
+    /**
+     * Opens the playlist picker with the whole queue, whose songs go into the chosen playlist.
+     */
+    private void addQueueToPlaylist() {
+        StringBuilder songIds = new StringBuilder();
+        for (Item song : playerScreen.getAllItemList()) {
+            songIds.append(songIds.length() > 0 ? "," : "").append(song.getItemID());
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("songID", songIds.toString());
+        bundle.putString("type", "addQue");
+        if (getResources().getBoolean(R.bool.portrait_only)) {
+            Utility.startActivity(this, UserplaylistMobActivity.class, false, bundle);
+        } else {
+            Utility.startActivity(this, UserplaylistTabActivity.class, false, bundle);
+        }
     }
 
     private void showCurrentSong() {

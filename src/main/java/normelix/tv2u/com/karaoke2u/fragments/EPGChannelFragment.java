@@ -288,7 +288,7 @@ public class EPGChannelFragment extends Fragment implements
 
     private Call<PlayerResponseModel> playerEndSessionModelCall;
 
-    private ChromeCastManager chromeCastManager;
+    private ChromeCastManager chromeCastManager = ChromeCastManager.getInstance();
     public List<JSONObject> castCustomData;
 
     private CustomLoadingDialog loadingDialog;
@@ -511,13 +511,16 @@ public class EPGChannelFragment extends Fragment implements
             e.printStackTrace ();
         }
 
-        // These fields are set 500 ms after onCreate, so mContext, shared, chromeCastManager,
-        // translations, isTablet and myConfiguration are null or false until then. Any code that
+        // These fields are set 500 ms after onCreate, so mContext, shared, translations, isTablet
+        // and myConfiguration are null or false until then. Any code that
         // runs earlier has to cope with that.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run( ) {
-
+                // The fragment may be gone by then (its tab was left at once).
+                if (getActivity() == null) {
+                    return;
+                }
                 mContext=getActivity();
                 shared = PreferenceManager.getDefaultSharedPreferences(getActivity());
                 // The stored sort filter is cleared on every creation, so a sort chosen in an
@@ -540,6 +543,9 @@ public class EPGChannelFragment extends Fragment implements
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run( ) {
+                if (getActivity() == null) {
+                    return;
+                }
                 setViews ();
                 setActions ();
             }

@@ -555,7 +555,7 @@ public class MusicFragment extends Fragment implements View.OnClickListener, Sec
                                         }
 
                                     } else {
-                                        if(mSwipeRefreshLayout.isRefreshing()){
+                                        if(mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()){
                                             mSwipeRefreshLayout.setRefreshing(false);
                                         }
                                      bindData();

@@ -240,7 +240,7 @@ public class NotificationTabFragment extends Fragment {
         notificationModelCall = RestClient.getInstance(getActivity()).getApiService().usersNotifications(Utility.getClientId(mContext)
                 , Utility.getApiKey(mContext)
                 , String.valueOf(Utility.getLoginSessionId(mContext))
-                , "0");
+                , getArguments() != null ? getArguments().getString("com.ivanx.position.selected.extra", "0") : "0");
 
 
         notificationModelCall.enqueue(new Callback<NotificationMenuModel>() {

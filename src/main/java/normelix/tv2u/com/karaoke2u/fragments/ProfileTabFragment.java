@@ -349,8 +349,10 @@ public class ProfileTabFragment extends Fragment{
             preferredCountryCode = shared.getString("preferred_country_code", null);
 
             // DOB is read as a "yyyy-MM-dd" string, e.g. "1990-07-15" gives year 1990, month 7,
-            // day 15. A string shorter than 10 characters or with non-digits in these positions
-            // throws here.
+            // day 15. No date of birth, stored as "" or "0000-00-00", reads as year 0.
+            if (dob == null || dob.isEmpty()) {
+                dob = "0000-00-00";
+            }
             mYear = dob.substring(0, 4);
             mMonth = dob.substring(5, 7);
             mDay = dob.substring(8, 10);
