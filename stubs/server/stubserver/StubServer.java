@@ -40,11 +40,15 @@ public class StubServer {
         }
 
         Map<String, String> match(String method, String[] path) {
-            if (!this.method.equals("*") && !this.method.equals(method) || path.length != segments.length) {
+            // A last segment "**" matches the rest of the path, however long.
+            boolean rest = segments[segments.length - 1].equals("**");
+            int fixed = rest ? segments.length - 1 : segments.length;
+            if (!this.method.equals("*") && !this.method.equals(method)
+                    || (rest ? path.length < fixed : path.length != segments.length)) {
                 return null;
             }
             Map<String, String> params = new HashMap<>();
-            for (int i = 0; i < segments.length; i++) {
+            for (int i = 0; i < fixed; i++) {
                 if (segments[i].startsWith("{")) {
                     params.put(segments[i].substring(1, segments[i].length() - 1), path[i]);
                 } else if (!segments[i].equalsIgnoreCase(path[i])) {
@@ -70,6 +74,15 @@ public class StubServer {
         StubServer s = new StubServer();
         CoreRoutes.register(s);
         AdRoutes.register(s);
+        HomeRoutes.register(s);
+        AccountRoutes.register(s);
+        LiveRoutes.register(s);
+        MoviesRoutes.register(s);
+        MarketRoutes.register(s);
+        PackagesRoutes.register(s);
+        MusicRoutes.register(s);
+        ProfileRoutes.register(s);
+        SportsRoutes.register(s);
         s.server.start();
         return s;
     }
@@ -82,7 +95,10 @@ public class StubServer {
         server.stop(0);
     }
 
-    /** Path segments in braces, such as /channel/{id}, match any value and are read with pathParam. */
+    /**
+     * Path segments in braces, such as /channel/{id}, match any value and are read with pathParam;
+     * a last segment "**", as in /web/**, matches any rest of the path.
+     */
     public void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
     }
@@ -104,7 +120,7 @@ public class StubServer {
         } catch (Exception e) {
             reply = Reply.status(500, "{\"Status\":\"false\",\"Message\":\"" + e + "\"}");
         }
-        byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] body = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.code, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -177,11 +193,25 @@ public class StubServer {
         final int code;
         final String contentType;
         final String body;
+        final byte[] bytes;
 
         Reply(int code, String contentType, String body) {
             this.code = code;
             this.contentType = contentType;
             this.body = body;
+            this.bytes = null;
+        }
+
+        private Reply(String contentType, byte[] bytes) {
+            this.code = 200;
+            this.contentType = contentType;
+            this.body = "";
+            this.bytes = bytes;
+        }
+
+        /** A binary body, such as an image. */
+        public static Reply bytes(String contentType, byte[] bytes) {
+            return new Reply(contentType, bytes);
         }
 
         public static Reply json(Object value) {

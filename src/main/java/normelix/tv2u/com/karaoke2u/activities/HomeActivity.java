@@ -329,6 +329,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             }
         },100);
         // Coming straight from sign up: ask for the preferred genres
+        mContext = this;
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("user_from_sign_up") && getIntent().getExtras().getBoolean("user_from_sign_up")) {
             dilaogPreferredGenres(this);
         }

@@ -43,6 +43,7 @@ public class MarketHomeVendorsActivity extends AppCompatActivity {
 
         MarketHomeVendorsFragment marketHomeVendorsFragment = new MarketHomeVendorsFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.homeFragment, marketHomeVendorsFragment).commit();
+        setValues();
         marketPlaceVendorAPI(true);
     }
 

@@ -141,6 +141,7 @@ public class MoviesDetailActivity extends BaseActivity implements AppBarLayout.O
     private Call<FavouriteModel> favouriteModelCall;
     private FavouriteModel favouriteModel;
     protected BroadcastReceiver mMessageReceiver;
+    private Bundle resumeBundle;
 
     /**
      * The receiver reacts to "pulse-animator" broadcasts by syncing the playback pulse to the
@@ -818,7 +819,7 @@ public class MoviesDetailActivity extends BaseActivity implements AppBarLayout.O
                         b.putString("com.ivanx.year.property.extra", model.getData().getItemDetail().getReleaseYear());
                         b.putString("com.ivanx.pg.property.extra", model.getData().getItemDetail().getTVRating());
                         b.putString("com.ivanx.show.genre", model.getData().getItemDetail().getGenres());
-                        Utility.startActivity(MoviesDetailActivity.this, PlayerLandscapeActivity.class, false, b);
+                        startPlayer(b);
                     }
                 }
             }
@@ -925,6 +926,11 @@ public class MoviesDetailActivity extends BaseActivity implements AppBarLayout.O
                     }
                 }
             }
+        } else if (requestCode == 1003 && resultCode == 2) {
+            if (data.getStringExtra("is_play_from_start").equals("true")) {
+                resumeBundle.putInt("com.ivanx.last.play.extra", 0);
+            }
+            Utility.startActivity(this, PlayerLandscapeActivity.class, false, resumeBundle);
         }
     }
 
@@ -1078,9 +1084,22 @@ public class MoviesDetailActivity extends BaseActivity implements AppBarLayout.O
             b2.putString("com.ivanx.show.genre", model.getData().getItemDetail().getGenres());
             b2.putString("VOD_POSTER_IMAGE", model.getData().getItemDetail().getImageURL());
             b2.putString("KEY_IMAGE", model.getData().getItemDetail().getImageURL());
-            Utility.startActivity(this, PlayerLandscapeActivity.class, false, b2);
+            startPlayer(b2);
         } else {
             confirmPINVerification();
+        }
+    }
+
+    /**
+     * A title stopped part-way first asks whether to play it from the start; the answer comes back
+     * with result code 2 in onActivityResult, which starts the player.
+     */
+    private void startPlayer(Bundle b) {
+        if (b.getInt("com.ivanx.last.play.extra") > 0) {
+            resumeBundle = b;
+            startActivityForResult(new Intent(this, VideoResumePopupActivity.class), 1003);
+        } else {
+            Utility.startActivity(this, PlayerLandscapeActivity.class, false, b);
         }
     }
 

@@ -117,6 +117,7 @@ public class SeriesDetailActivity extends BaseActivity implements AppBarLayout.O
     private String shareID;
     private boolean shouldSendEventManually = false;
     public final int SELECT_SEASON_NUMBER = 1001;
+    private Bundle resumeBundle;
     boolean isMusicPlaying;
     TextView starValue;
     public PlaybackControlsFragment mControlsFragment;
@@ -773,7 +774,7 @@ public class SeriesDetailActivity extends BaseActivity implements AppBarLayout.O
                 bundle.putString("VOD_POSTER_IMAGE", model.getData().getItemDetail().getImageURL());
                 bundle.putString("com.ivanx.current.vendor", vendorID);
                 bundle.putString("VOD_POSTER_IMAGE", model.getData().getItemDetail().getImageURL());
-                Utility.startActivity(this, PlayerLandscapeActivity.class, false, bundle);
+                startPlayer(bundle);
             } else {
                 confirmPINVerification(season,episode);
             }
@@ -792,6 +793,19 @@ public class SeriesDetailActivity extends BaseActivity implements AppBarLayout.O
             bundle.putSerializable("com.ivanx.total.season.extra", (Serializable) model.getData().getSeasons());
             bundle.putString("VOD_POSTER_IMAGE", model.getData().getItemDetail().getImageURL());
             bundle.putString("VOD_POSTER_IMAGE", model.getData().getItemDetail().getImageURL());
+            startPlayer(bundle);
+        }
+    }
+
+    /**
+     * An episode stopped part-way first asks whether to play it from the start; the answer comes
+     * back with result code 2 in onActivityResult, which starts the player.
+     */
+    private void startPlayer(Bundle bundle) {
+        if (bundle.getInt("com.ivanx.last.play.extra") > 0) {
+            resumeBundle = bundle;
+            startActivityForResult(new Intent(this, VideoResumePopupActivity.class), 1003);
+        } else {
             Utility.startActivity(this, PlayerLandscapeActivity.class, false, bundle);
         }
     }
@@ -964,6 +978,14 @@ public class SeriesDetailActivity extends BaseActivity implements AppBarLayout.O
                             callPlayerLandsacpeActivity(season, epsiode,false);
                         }
                     }
+                }
+                break;
+            case 1003:
+                if (resultCode == 2) {
+                    if (data.getStringExtra("is_play_from_start").equals("true")) {
+                        resumeBundle.putInt("com.ivanx.last.play.extra", 0);
+                    }
+                    Utility.startActivity(this, PlayerLandscapeActivity.class, false, resumeBundle);
                 }
                 break;
         }

@@ -94,10 +94,11 @@ public class HomeFragment extends Fragment implements SectionedRecyclerAdapter.O
         cd = new ConnectionDetector(getActivity());
         bus = BusProvider.getInstance();
         bus.register(this);
+        // The response handler in sendApiCall writes to shared, and a response may come back
+        // before the delayed values below are filled.
+        shared = PreferenceManager.getDefaultSharedPreferences(mContext);
 
-        // These values are filled 200 ms after onCreate, not at once. The response handler in
-        // sendApiCall writes to shared, so a response must not be handled before this runnable has
-        // run.
+        // These values are filled 200 ms after onCreate, not at once.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

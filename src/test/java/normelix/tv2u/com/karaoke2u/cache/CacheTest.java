@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +18,7 @@ import org.robolectric.annotation.Config;
 
 import normelix.tv2u.com.karaoke2u.models.logout.Logout;
 
+/** A plain application: MyApp's start opens the same database on a thread of its own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CacheTest {
@@ -37,5 +41,27 @@ public class CacheTest {
         db.clearCache();
         assertFalse(db.isRecordExists("7", "HOME"));
         assertTrue(db.getReadableDatabase().isOpen());
+    }
+
+    @Test
+    public void cachedFileIsReadBackMissingReadsAsMissingAndExpiresWithTheConfiguration() {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        preferences.edit().putString("MyObject", "{\"Data\":{\"CacheExpire\":60}}").commit();
+        CacheManager cache = new CacheManager(context);
+        String home = CacheFiles.HOME_DATA.getFileName();
+        Logout stored = new Logout();
+        stored.setStatus("true");
+        cache.saveInCache(home, stored);
+
+        assertTrue(cache.isInCache(home));
+        assertEquals("true", ((Logout) cache.getCachedData(home, Logout.class)).getStatus());
+        assertFalse(cache.isInCache(CacheFiles.EPG_DATA.getFileName()));
+        assertNull(cache.getCachedData(CacheFiles.EPG_DATA.getFileName(), Logout.class));
+
+        // Older than the configuration's CacheExpire (seconds): every cache goes.
+        preferences.edit().putLong(CacheUtils.KEY_CACHED_AT, System.currentTimeMillis() - 120000).commit();
+        assertFalse(cache.isInCache(home));
+        assertNull(cache.getCachedData(home, Logout.class));
     }
 }

@@ -164,11 +164,12 @@ public class HomeFootBallFragment extends Fragment implements SectionedRecyclerF
 
         try {
             // The first load is deferred by 500 ms rather than run during view creation. The
-            // Handler is bound to the main looper, so the load starts on the UI thread.
+            // Handler is bound to the main looper, so the load starts on the UI thread: the cache
+            // listener is called once when added, and loads while no model is held.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    getPackagesList(true);
+                    initFireBase();
                 }
             }, 500);
         } catch (Exception e) {
@@ -297,6 +298,9 @@ public class HomeFootBallFragment extends Fragment implements SectionedRecyclerF
         availablePakagesCall.enqueue(new Callback<AvailablePakages>() {
             @Override
             public void onResponse(Call<AvailablePakages> call, final Response<AvailablePakages> response) {
+                // As in sendApiCall, an answer that arrives after the fragment has left is dropped.
+                if (!isAdded())
+                    return;
                 // isFailure decides between retrying (onFailure, which repeats the whole call with
                 // the same flag) and normal handling (goDefault). The retries have no limit.
                 Utility.isFailure(mContext, response.code(), new DynamicAPIHandler() {

@@ -1,0 +1,277 @@
+package normelix.tv2u.com.karaoke2u;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import normelix.tv2u.com.karaoke2u.networking.DynamicAPIRestClient;
+import normelix.tv2u.com.karaoke2u.networking.RestClient;
+import normelix.tv2u.com.karaoke2u.utils.BusProvider;
+import stubserver.AccountRoutes;
+import stubserver.StubServer;
+
+/**
+ * Does the host's part under Robolectric: starts the stand-in server, points the app's base URLs at
+ * it, launches the manifest's launcher (so MyApp runs first), lets the looper run the network calls
+ * and follows each screen the app opens.
+ */
+public class AppRunner {
+
+    /** The user startSignedIn registers in the stand-in server and signs in. */
+    public static final String EMAIL = "viewer@example.com";
+    public static final String PASSWORD = "secret12";
+
+    public final StubServer server;
+    public Activity current;
+    private ShadowActivity.PermissionsRequest answered;
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
+
+    private AppRunner(StubServer server) {
+        this.server = server;
+    }
+
+    public static AppRunner start() throws Exception {
+        AppRunner runner = new AppRunner(startServer());
+        runner.launch();
+        return runner;
+    }
+
+    /** Opens the app from the launcher (again, after close(): a signed-in user's start). */
+    public Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /**
+     * Starts the app as a new user would (the language screen passes on to sign-in), signs in as
+     * {@link #EMAIL} (registered in the server first) on the app's own sign-in screen, then opens
+     * the app again as that signed-in user (whose start loads the app configuration) and returns on
+     * the screen the app reaches (home).
+     */
+    public static AppRunner startSignedIn() throws Exception {
+        AppRunner runner = start();
+        AccountRoutes.addUser(runner.server, "Test Viewer", EMAIL, PASSWORD);
+        runner.type(R.id.et_email_phone, EMAIL);
+        runner.type(R.id.et_password, PASSWORD);
+        runner.click(R.id.bt_signin);
+        runner.close();
+        runner.launch();
+        return runner;
+    }
+
+    /** Leaves the app: every screen it opened is paused, stopped and destroyed, newest first. */
+    public void close() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            (stopped.contains(screens.get(i)) ? screens.get(i) : screens.get(i).pause().stop()).destroy();
+        }
+        screens.clear();
+        stopped.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Leaves the app and stops the stand-in server; the bus outlives the app here (a static), so
+     * what its screens left registered goes too.
+     */
+    public void stop() {
+        try {
+            close();
+        } finally {
+            server.stop();
+            ((Map<?, ?>) ReflectionHelpers.getField(BusProvider.getInstance(), "handlersByType")).clear();
+            ((Map<?, ?>) ReflectionHelpers.getField(BusProvider.getInstance(), "producersByType")).clear();
+        }
+    }
+
+    public static StubServer startServer() throws Exception {
+        deliverRetrofitAnswersOnMainThread();
+        // Each start is a fresh process on a device, while here static fields outlive a test: the
+        // client the app keeps for the dynamic API (with the last run's server address) and the
+        // media router (bound to the last run's framework router) go.
+        forget(DynamicAPIRestClient.class, "instance");
+        forget(androidx.mediarouter.media.MediaRouter.class, "sGlobal");
+        StubServer server = StubServer.start();
+        DynamicAPIRestClient.BASE_URL = server.url();
+        RestClient.BASE_URL = server.url();
+        RestClient.WEB_BASE_URL = server.url() + "web/";
+        return server;
+    }
+
+    private static void forget(Class<?> type, String staticField) throws Exception {
+        Field field = type.getDeclaredField(staticField);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /**
+     * On a device Retrofit hands each answer to the main thread; it tells a device by the VM's
+     * name, which it reads once, when its Platform class loads.
+     */
+    private static void deliverRetrofitAnswersOnMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /**
+     * Starts the screen the intent names and lets the app run until it settles. As on a device,
+     * the screens under it stop, and those that finished are destroyed.
+     */
+    @SuppressWarnings("unchecked")
+    public Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        for (ActivityController<? extends Activity> under : new ArrayList<>(screens)) {
+            if (under.get().isFinishing()) {
+                (stopped.remove(under) ? under : under.pause().stop()).destroy();
+                screens.remove(under);
+            } else if (!stopped.contains(under)) {
+                under.pause().stop();
+                stopped.add(under);
+            }
+        }
+        screens.add(screen);
+        current = screen.get();
+        return settle();
+    }
+
+    /**
+     * The current screen has finished without starting another: it is destroyed, and the screen
+     * under it gets its result (if it asked for one) and comes back.
+     */
+    private Activity back() throws Exception {
+        ActivityController<? extends Activity> done = screens.remove(screens.size() - 1);
+        ActivityController<? extends Activity> under = screens.get(screens.size() - 1);
+        done.pause().stop().destroy();
+        try {
+            shadowOf(under.get()).receiveResult(done.get().getIntent(), shadowOf(done.get()).getResultCode(),
+                    shadowOf(done.get()).getResultIntent());
+        } catch (RuntimeException notAskedForResult) {
+            // it was started with startActivity
+        }
+        under.restart().resume();
+        stopped.remove(under);
+        current = under.get();
+        return settle();
+    }
+
+    /** Types the text into the current screen's field with this id. */
+    public void type(int id, String text) {
+        EditText field = current.findViewById(id);
+        field.requestFocus();
+        shadowOf(current).setCurrentFocus(field);
+        field.setText(text);
+    }
+
+    /** Clicks the current screen's view with this id and lets the app settle. */
+    public Activity click(int id) throws Exception {
+        current.findViewById(id).performClick();
+        return settle();
+    }
+
+    /**
+     * Runs the main looper while the network answers and the clock moves on, following each screen
+     * the app starts, until nothing has happened for a moment.
+     */
+    public Activity settle() throws Exception {
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 20000;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1500) {
+            shadowOf(Looper.getMainLooper()).idle();
+            grantRequestedPermissions();
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    close();
+                }
+                return open(next);
+            }
+            if (current.isFinishing() && screens.size() > 1 && screens.get(screens.size() - 1).get() == current) {
+                return back();
+            }
+            boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
+            if (!idle || callsInFlight()) {
+                quietSince = System.currentTimeMillis();
+            }
+            if (idle) {
+                // time passes as on a device, so what the app posts for later runs
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            }
+        }
+        return current;
+    }
+
+    /** Whether an HTTP call is running: OkHttp names its thread after the call's address meanwhile. */
+    private static boolean callsInFlight() {
+        Thread[] threads = new Thread[Thread.activeCount() + 10];
+        for (int i = Thread.enumerate(threads) - 1; i >= 0; i--) {
+            if (threads[i].getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Answers the screen's permission request as the user would, allowing it. */
+    private void grantRequestedPermissions() {
+        ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+        if (request == null || request == answered) {
+            return;
+        }
+        answered = request;
+        shadowOf(current.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** The screen's name and the texts it shows. */
+    public String screen() {
+        StringBuilder text = new StringBuilder(current.getClass().getSimpleName()).append(':');
+        collect(current.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append("\n  ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}

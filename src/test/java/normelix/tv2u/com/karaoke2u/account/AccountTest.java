@@ -1,0 +1,254 @@
+package normelix.tv2u.com.karaoke2u.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.preference.PreferenceManager;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import me.philio.pinentry.PinEntryView;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import normelix.tv2u.com.karaoke2u.AppRunner;
+import normelix.tv2u.com.karaoke2u.R;
+import normelix.tv2u.com.karaoke2u.activities.ActivitySignIn;
+import normelix.tv2u.com.karaoke2u.activities.ActivitySignUp;
+import normelix.tv2u.com.karaoke2u.activities.ForgotPasswordActivity;
+import normelix.tv2u.com.karaoke2u.activities.HomeActivity;
+import normelix.tv2u.com.karaoke2u.activities.SmartfrenAutoDetectActivity;
+import normelix.tv2u.com.karaoke2u.activities.TermsConditionBeforeActivity;
+import normelix.tv2u.com.karaoke2u.activities.VerificationPhoneNumberActivity;
+import normelix.tv2u.com.karaoke2u.activities.WebViewsActivity;
+import normelix.tv2u.com.karaoke2u.custom.CustomNoInternetDialog;
+import normelix.tv2u.com.karaoke2u.custom.ExampleCardPopup;
+import normelix.tv2u.com.karaoke2u.utils.Utility;
+import stubserver.AccountRoutes;
+
+/** The way in, each job started from the launcher against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private AppRunner app;
+
+    @After
+    public void stop() {
+        if (app != null) {
+            app.stop();
+        }
+    }
+
+    private static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void newUserStartLeadsToSignInInThePickedLanguage() throws Exception {
+        app = AppRunner.start();
+        assertTrue(app.current instanceof ActivitySignIn);
+        assertEquals("APIKEY-ANDROID-1", Utility.getApiKey(app.current));
+        assertTrue(app.screen().contains("Sign in with Facebook"));
+
+        app.click(R.id.rl_lang_menu);
+        ((ExampleCardPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).onSectionClick(1);
+        assertEquals("fr", Utility.getLanguageCode(app.current));
+        assertTrue(app.screen(), app.screen().contains("Se connecter avec Facebook"));
+    }
+
+    @Test
+    public void offlineStartWithoutCacheAsksToTryAgain() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app = AppRunner.start();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CustomNoInternetDialog);
+        assertEquals("", Utility.getApiKey(app.current));
+    }
+
+    @Test
+    public void signedInStartOpensHomeWithTheConfiguration() throws Exception {
+        app = AppRunner.startSignedIn();
+        assertTrue(app.screen(), app.current instanceof HomeActivity);
+        assertTrue(prefs().getString("MyObject", null).contains("UserTelcoInformation"));
+    }
+
+    @Test
+    public void signInReachesHomeAndSignOutReturnsToSignIn() throws Exception {
+        app = AppRunner.startSignedIn();
+        assertTrue(app.screen(), app.current instanceof HomeActivity);
+        assertEquals(AppRunner.EMAIL, prefs().getString(Utility.EMAIL, null));
+        assertEquals(1, app.server.state.sessions.size());
+
+        ((HomeActivity) app.current).logout();
+        app.settle();
+        assertTrue(app.screen(), app.current instanceof ActivitySignIn);
+        assertFalse(prefs().getBoolean(Utility.APP_LOGIN_STATE, true));
+        assertTrue(app.server.state.sessions.isEmpty());
+    }
+
+    @Test
+    public void signInShowsTheCodesAndTheServersMessages() throws Exception {
+        app = AppRunner.start();
+        app.click(R.id.bt_signin);
+        assertEquals("Please enter your email", ShadowToast.getTextOfLatestToast());
+
+        AccountRoutes.addUser(app.server, "Ann", "ann@example.com", "goodpass");
+        app.type(R.id.et_email_phone, "ann@example.com");
+        app.type(R.id.et_password, "wrongpass");
+        app.click(R.id.bt_signin);
+        assertEquals("The email or password is not correct.", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.current instanceof ActivitySignIn);
+
+        app.server.stop();
+        app.click(R.id.bt_signin);
+        assertEquals("No network found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signUpNeedsTheTermsAndAValidPassword() throws Exception {
+        app = AppRunner.start();
+        app.click(R.id.bt_signup);
+        assertTrue(app.current instanceof ActivitySignUp);
+        app.type(R.id.et_email, "new@example.com");
+        app.type(R.id.et_password, "abc");
+        app.click(R.id.bt_signup);
+        assertEquals("Please accept the terms and conditions", ShadowToast.getTextOfLatestToast());
+        app.click(R.id.term_condition_tv);
+        assertTrue(app.current instanceof WebViewsActivity);
+        assertTrue(app.current.getIntent().getStringExtra("web_url").startsWith(app.server.url()));
+        app.current.onBackPressed();
+        app.settle();
+
+        ((CheckBox) app.current.findViewById(R.id.chkTerms)).setChecked(true);
+        app.click(R.id.bt_signup);
+        assertEquals("Password must be at least 6 characters", ShadowToast.getTextOfLatestToast());
+
+        app.type(R.id.et_password, "abcdef");
+        app.click(R.id.bt_signup);
+        assertTrue(app.screen(), app.current instanceof HomeActivity);
+        assertTrue(app.server.state.users.containsKey("new@example.com"));
+        assertTrue(prefs().getBoolean(Utility.APP_LOGIN_STATE, false));
+    }
+
+    @Test
+    public void forgotPasswordByEmail() throws Exception {
+        app = AppRunner.start();
+        AccountRoutes.addUser(app.server, "Ann", "ann@example.com", "goodpass");
+        app.click(R.id.forget_password_tv);
+        assertTrue(app.current instanceof ForgotPasswordActivity);
+        app.type(R.id.et_email_phone, "bob@example.com");
+        app.click(R.id.bt_forgot);
+        assertEquals("There is no account for bob@example.com.", ShadowToast.getTextOfLatestToast());
+
+        app.type(R.id.et_email_phone, "ann@example.com");
+        app.click(R.id.bt_forgot);
+        assertEquals("A reset code was sent to ann@example.com.", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.current instanceof ActivitySignIn);
+        assertTrue(AccountRoutes.lastCode(app.server, "ann@example.com").matches("[0-9]{6}"));
+    }
+
+    @Test
+    public void forgotPasswordByPhoneAfterAnOtpCheck() throws Exception {
+        Utility.isPhoneNumberEnabled = true;
+        try {
+            app = AppRunner.start();
+            AccountRoutes.addUser(app.server, "Ann", "ann@example.com", "goodpass").put("PhoneNumber", "6281234567890");
+            app.click(R.id.forget_password_tv);
+            app.type(R.id.et_email_phone, "+62 812 3456 7890");
+            app.click(R.id.bt_forgot);
+            assertTrue(app.screen(), app.current instanceof VerificationPhoneNumberActivity);
+
+            PinEntryView pin = app.current.findViewById(R.id.pin_entry_simple);
+            pin.setText("12");
+            app.click(R.id.btnConfirm);
+            assertEquals("Invalid code", ShadowToast.getTextOfLatestToast());
+            pin.setText("000000".equals(AccountRoutes.lastCode(app.server, "6281234567890")) ? "111111" : "000000");
+            app.click(R.id.btnConfirm);
+            assertEquals("The code is not correct.", ShadowToast.getTextOfLatestToast());
+
+            pin.setText(AccountRoutes.lastCode(app.server, "6281234567890"));
+            app.click(R.id.btnConfirm);
+            assertEquals("A reset code was sent to 6281234567890.", ShadowToast.getTextOfLatestToast());
+            assertTrue(app.screen(), app.current instanceof ActivitySignIn);
+        } finally {
+            Utility.isPhoneNumberEnabled = false;
+        }
+    }
+
+    @Test
+    public void facebookAndGoogleSignInRunUpToTheirServices() throws Exception {
+        app = AppRunner.start();
+        app.click(R.id.fb);
+        app.click(R.id.gmail);
+        Intent google = shadowOf(app.current).getNextStartedActivityForResult().intent;
+        shadowOf(app.current).receiveResult(google, Activity.RESULT_CANCELED, null);
+        app.settle();
+        assertTrue(app.current instanceof ActivitySignIn);
+        assertTrue(app.server.state.users.isEmpty());
+
+        Auth.GoogleSignInApi.setSignedInAccount(new GoogleSignInAccount("Gina", "gina@example.com", null));
+        try {
+            app.click(R.id.gmail);
+            shadowOf(app.current).receiveResult(google, Activity.RESULT_OK, new Intent());
+            app.settle();
+        } finally {
+            Auth.GoogleSignInApi.setSignedInAccount(null);
+        }
+        assertTrue(app.server.state.users.containsKey("gina@example.com"));
+        assertTrue(app.screen(), app.current instanceof HomeActivity);
+    }
+
+    @Test
+    public void smartfrenAutoDetectShowsTheTermsAndSignsInTheDetectedNumber() throws Exception {
+        app = AppRunner.start();
+        // what the splash keeps for a line the telco identifies: the configuration for its IMSI, and its MDN
+        String configuration = post(app.server.url() + "configurations/fetch", "IMSI=510090000000001");
+        prefs().edit().putString("MyObject", configuration).putString("phoneNumber", "6288100000001").commit();
+        app.open(new Intent(app.current, SmartfrenAutoDetectActivity.class));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(R.id.description)).getText().toString().contains("Smartfren"));
+
+        dialog.findViewById(R.id.term_condition_tv).performClick();
+        app.settle();
+        assertTrue(app.current instanceof TermsConditionBeforeActivity);
+        app.click(R.id.accept);
+        assertTrue(app.current instanceof SmartfrenAutoDetectActivity);
+
+        dialog.findViewById(R.id.bt_continue).performClick();
+        app.settle();
+        assertEquals("6288100000001", app.server.state.users.get("6288100000001@phone").get("PhoneNumber"));
+        assertEquals(app.server.state.sessions.keySet().iterator().next(), prefs().getString(Utility.LOGIN_SESSION_ID_KEY, null));
+    }
+
+    private static String post(String url, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (Scanner body = new Scanner(connection.getInputStream(), "UTF-8")) {
+            return body.useDelimiter("\\A").next();
+        }
+    }
+}

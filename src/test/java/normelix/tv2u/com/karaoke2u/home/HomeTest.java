@@ -1,0 +1,349 @@
+package normelix.tv2u.com.karaoke2u.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import normelix.tv2u.com.karaoke2u.AppRunner;
+import normelix.tv2u.com.karaoke2u.R;
+import normelix.tv2u.com.karaoke2u.activities.HomeActivity;
+import normelix.tv2u.com.karaoke2u.activities.SearchActivity;
+import normelix.tv2u.com.karaoke2u.adapters.HomeHeadingFiltersAdapter;
+import normelix.tv2u.com.karaoke2u.adapters.HomeSubHeadingFiltersAdapter;
+import normelix.tv2u.com.karaoke2u.child_activities.MoviesDetailMobActivity;
+import normelix.tv2u.com.karaoke2u.fragments.FavouriteFragment;
+import normelix.tv2u.com.karaoke2u.fragments.HomeFragment;
+import normelix.tv2u.com.karaoke2u.fragments.WatchHistoryFragment;
+import normelix.tv2u.com.karaoke2u.models.NavigationItem;
+import normelix.tv2u.com.karaoke2u.models.home.Sections;
+import normelix.tv2u.com.karaoke2u.models.items_info.AllItem;
+import normelix.tv2u.com.karaoke2u.models.live_tab.FiltersList;
+import normelix.tv2u.com.karaoke2u.services.FcmIntentService;
+import normelix.tv2u.com.karaoke2u.services.MyGcmListenerService;
+import normelix.tv2u.com.karaoke2u.utils.Utility;
+import stubserver.HomeRoutes;
+
+/** The home part's jobs, each from the start harness with a signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class HomeTest {
+
+    private AppRunner app;
+
+    private AppRunner start() throws Exception {
+        app = AppRunner.startSignedIn();
+        run(app);
+        return app;
+    }
+
+    @After
+    public void leave() {
+        app.stop();
+    }
+
+    /**
+     * Lets 4 s of the app's time pass in step with real time, so its delayed steps (posted 100 ms to
+     * 3 s on) and the network answers interleave as they would on a device.
+     */
+    private static void run(AppRunner app) throws Exception {
+        long start = System.currentTimeMillis();
+        for (long app_ms = 0; app_ms < 4000; app_ms += 5) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+            while (System.currentTimeMillis() - start < app_ms) {
+                Thread.sleep(1);
+            }
+        }
+        app.settle();
+    }
+
+    private static List<Map<String, Object>> records(AppRunner app, String list) {
+        return app.server.state.list(app.server.state.users.get(AppRunner.EMAIL).get("UserID"), list);
+    }
+
+    private static HomeFragment homeTab(AppRunner app) {
+        for (Fragment f : ((HomeActivity) app.current).tabFragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                return (HomeFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static String shortName(Intent intent) {
+        return intent == null ? null : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    @Test
+    public void homeShowsTheConfiguredTabsBannersAndSections() throws Exception {
+        AppRunner app = start();
+        HomeActivity home = (HomeActivity) app.current;
+        // home, live, radio and vod: the configuration enables channels, radio and vod
+        assertEquals(4, home.tabFragment.viewPager.getAdapter().getCount());
+        assertEquals(0, home.tabFragment.viewPager.getCurrentItem());
+        List<String> titles = new ArrayList<>();
+        for (Sections section : homeTab(app).model.getData().getSections()) {
+            titles.add(section.getTitle() + " " + section.getItems().size() + "/" + section.getItemsCount());
+        }
+        // the channel banner without a URL is dropped; a section shows its first page; an empty one stays empty
+        assertEquals("[Highlights 2/3, Featured channels 4/4, New movies 6/8, Popular series 2/2, Radio 2/2, Coming soon 0/0]", titles.toString());
+        assertTrue(app.screen(), app.screen().contains("Harbour News"));
+
+        // tab selection by name, as the drawer does it
+        home.callTab("Radio");
+        run(app);
+        assertEquals(2, home.tabFragment.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void sectionShowAllLoadsPageByPage() throws Exception {
+        AppRunner app = start();
+        homeTab(app).onSectionClick(2);
+        run(app);
+        assertEquals("SectionsDetailMobActivity", app.current.getClass().getSimpleName());
+        assertTrue(app.screen(), app.screen().contains("New movies"));
+        // the grid asks for the next page as it reaches its end, until it holds the section's 8 items
+        List<AllItem> shown = ReflectionHelpers.getField(app.current, "sectionsItemsList");
+        assertEquals(HomeRoutes.PAGE_SIZE + 2, shown.size());
+        assertEquals("208", shown.get(7).getItemID());
+    }
+
+    @Test
+    public void searchGroupsResultsAndOpensTheDetail() throws Exception {
+        AppRunner app = start();
+        // The app again, as a returning user: its splash screen stores the configuration (browsing allowed unpaid).
+        app.open(app.current.getPackageManager().getLaunchIntentForPackage(app.current.getPackageName()));
+        run(app);
+        app.open(new Intent(app.current, SearchActivity.class));
+        ((EditText) app.current.findViewById(R.id.search_view)).setText("harbour");
+        Thread.sleep(1500);
+        run(app);
+        assertEquals(app.screen(), "SearchActivity", app.current.getClass().getSimpleName());
+        List<AllItem> rows = ReflectionHelpers.getField(app.current, "searchItemList");
+        List<String> texts = new ArrayList<>();
+        for (AllItem row : rows) {
+            texts.add((row.isHeader() ? "# " : "") + row.getTitle());
+        }
+        assertEquals("[# Channels, Harbour News, # Series, Harbour Lights]", texts.toString());
+        ((SearchActivity) app.current).onSectionClick(3);
+        assertEquals("SeriesDetailMobActivity", shortName(shadowOf(app.current).getNextStartedActivity()));
+
+        ((EditText) app.current.findViewById(R.id.search_view)).setText("nothing like this");
+        Thread.sleep(1500);
+        run(app);
+        assertEquals(View.VISIBLE, app.current.findViewById(R.id.empty_tv).getVisibility());
+
+        // Where browsing needs a subscription, an unpaid user's search signs the device out.
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app.current).edit().putString(Utility.IS_SUBSCRIBED, "0").apply();
+        ((EditText) app.current.findViewById(R.id.search_view)).setText("harbour");
+        Thread.sleep(1500);
+        run(app);
+        assertEquals("ActivityMobSignIn", app.current.getClass().getSimpleName());
+    }
+
+    @Test
+    public void drawerOpensEachScreenItNames() throws Exception {
+        AppRunner app = start();
+        HomeActivity home = (HomeActivity) app.current;
+        home.DrawerMethod();
+        ExpandableListView menu = home.findViewById(R.id.menu_list);
+        List<NavigationItem> items = ReflectionHelpers.getField(home, "navigationItems");
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getName().equals("Sign out")) {
+                continue;
+            }
+            home.onGroupClick(menu, null, i, 0);
+            opened.add(items.get(i).getName() + ">" + shortName(shadowOf(home).getNextStartedActivity()));
+            for (int j = 0; j < items.get(i).getChild().size(); j++) {
+                home.onChildClick(menu, null, i, j, 0);
+                opened.add(items.get(i).getChild().get(j).getName() + ">" + shortName(shadowOf(home).getNextStartedActivity()));
+            }
+        }
+        String all = opened.toString();
+        assertTrue(all, all.startsWith("[Home>null, Channels>null, Radio>null, Movies>null, Series>null, My profile>null, "
+                + "Profile>ProfileMobActivity, My list>FavouriteMobActivity, Watch history>HistoryMobActivity, "
+                + "My devices>DeviceMobActivity, Subscription>PurchaseHistoryWebMobActivity, Settings>IndosatSettingMobActivity"));
+        // the static pages the configuration turns on open in the web view (help in its own screen)
+        assertFalse(all, all.replaceAll("(About|Terms|Privacy policy)>WebViewsMobActivity|Help>HelpStaticMobActivity", "")
+                .matches(".*(About|Terms|Help|Privacy policy)>.*"));
+        // the tab entries switch the home tabs instead (the last one asked for: series, on the vod tab)
+        run(app);
+        assertEquals(3, home.tabFragment.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void filtersNarrowTheMoviesTab() throws Exception {
+        AppRunner app = start();
+        HomeActivity home = (HomeActivity) app.current;
+        home.callTab("Movies");
+        run(app);
+        List<FiltersList> filters = ReflectionHelpers.getField(home, "moviesFilterList");
+        int genres = 0;
+        while (!filters.get(genres).getProperty().equalsIgnoreCase("genres")) {
+            genres++;
+        }
+        String genre = filters.get(genres).getList().get(0).getID();
+        assertEquals(14, moviesShown(home));
+        // the right drawer: pick the genres heading, then its first genre, then apply
+        home.drawerRightMethod();
+        ReflectionHelpers.<HomeHeadingFiltersAdapter.OnSectionClickListener>getField(
+                ReflectionHelpers.getField(home, "homeHeadingFiltersAdapter"), "mSectionClickListener").onSectionClick(genres);
+        ReflectionHelpers.<HomeSubHeadingFiltersAdapter.OnSectionClickListener>getField(
+                ReflectionHelpers.getField(home, "homeSubHeadingFiltersAdapter"), "mSectionClickListener").onSectionSubClick(0);
+        home.findViewById(R.id.apply_title_tv).performClick();
+        run(app);
+        List<FiltersList> selected = ReflectionHelpers.getField(home, "moviesFilterList");
+        assertEquals("1", selected.get(genres).getList().get(0).getIsSelected());
+        assertTrue(((Map<?, ?>) ReflectionHelpers.getField(home, "movieSelectedFiltersList")).containsKey(genre));
+        // the movies tab asked again with that genre: fewer movies
+        assertEquals(7, moviesShown(home));
+    }
+
+    /** The movies the movies tab shows, over its sections. */
+    private static int moviesShown(HomeActivity home) {
+        int count = 0;
+        for (Fragment vod : home.tabFragment.getChildFragmentManager().getFragments()) {
+            for (Fragment f : vod.getChildFragmentManager().getFragments()) {
+                if (f instanceof normelix.tv2u.com.karaoke2u.fragments.MoviesFragment) {
+                    for (Sections section : ReflectionHelpers.<normelix.tv2u.com.karaoke2u.models.home.HomeModel>getField(f, "model").getData().getSections()) {
+                        count += section.getItems().size();
+                    }
+                }
+            }
+        }
+        return count;
+    }
+
+    /** Opens the drawer entry of the "My profile" group with this name. */
+    private static void openProfileEntry(AppRunner app, String name) throws Exception {
+        HomeActivity home = (HomeActivity) app.current;
+        List<NavigationItem> items = ReflectionHelpers.getField(home, "navigationItems");
+        for (int i = 0; i < items.size(); i++) {
+            for (int j = 0; j < items.get(i).getChild().size(); j++) {
+                if (items.get(i).getChild().get(j).getName().equals(name)) {
+                    home.onChildClick(home.findViewById(R.id.menu_list), null, i, j, 0);
+                }
+            }
+        }
+        app.settle();
+        run(app);
+    }
+
+    /** The titles on the page of a My list / Watch history screen. */
+    private static List<String> page(AppRunner app, Class<? extends Fragment> type, int position) {
+        androidx.viewpager.widget.ViewPager pager = app.current.findViewById(R.id.viewpager);
+        pager.setCurrentItem(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> titles = new ArrayList<>();
+        for (Fragment screen : ((androidx.fragment.app.FragmentActivity) app.current).getSupportFragmentManager().getFragments()) {
+            for (Fragment f : screen.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getArguments().getInt("index") == position) {
+                    for (AllItem item : ReflectionHelpers.<List<AllItem>>getField(f, "rList")) {
+                        titles.add(item == null ? null : item.getTitle());
+                    }
+                }
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void favouriteIsAddedListedAndRemoved() throws Exception {
+        AppRunner app = start();
+        app.open(new Intent(app.current, MoviesDetailMobActivity.class).putExtra("com.ivanx.movies.detail.id.extra", "201"));
+        run(app);
+        app.click(R.id.favourite);
+        run(app);
+        assertEquals("201", records(app, "favourites").get(0).get("ItemID"));
+        app.current.finish();
+        app.settle();
+        assertEquals(app.screen(), "HomeMobActivity", app.current.getClass().getSimpleName());
+
+        openProfileEntry(app, "My list");
+        assertEquals("FavouriteMobActivity", app.current.getClass().getSimpleName());
+        assertEquals("[]", page(app, FavouriteFragment.class, 0).toString());
+        run(app);
+        assertEquals("[The Paper Lighthouse]", page(app, FavouriteFragment.class, 1).toString());
+
+        // select all on the movies page, delete, confirm
+        app.current.findViewById(R.id.overflow_btn).performClick();
+        app.current.findViewById(R.id.delete_selected_items_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.contact_button).performClick();
+        run(app);
+        assertTrue(records(app, "favourites").isEmpty());
+        assertEquals("[]", page(app, FavouriteFragment.class, 1).toString());
+    }
+
+    @Test
+    public void watchHistoryListsPlaysNewestFirst() throws Exception {
+        AppRunner app = start();
+        // what the player's sessions/start records
+        Map<String, String> user = app.server.state.users.get(AppRunner.EMAIL);
+        HomeRoutes.played(app.server, user, "201", "Movie");
+        HomeRoutes.played(app.server, user, "101", "Channel");
+        HomeRoutes.played(app.server, user, "203", "Movie");
+        openProfileEntry(app, "Watch history");
+        assertEquals("HistoryMobActivity", app.current.getClass().getSimpleName());
+        assertEquals("[Harbour News]", page(app, WatchHistoryFragment.class, 0).toString());
+        run(app);
+        assertEquals("[Night Ferry, The Paper Lighthouse]", page(app, WatchHistoryFragment.class, 1).toString());
+    }
+
+    @Test
+    public void pushMessageIsShownAndTokenRegistered() throws Exception {
+        AppRunner app = start();
+        // The home screen starts the token service; Firebase is not here, so the token it keeps is handed in.
+        Intent started = shadowOf(app.current.getApplication()).getNextStartedService();
+        assertEquals(FcmIntentService.class.getName(), started.getComponent().getClassName());
+        Utility.saveFcmRegistrationToken(app.current, null);
+        Utility.saveFcmRegistrationToken(app.current, "token-1");
+        Robolectric.buildIntentService(FcmIntentService.class, started).create().handleIntent();
+        run(app);
+        assertEquals("token-1", records(app, "fcm_tokens").get(0).get("FCMToken"));
+
+        MyGcmListenerService service = Robolectric.buildService(MyGcmListenerService.class).create().get();
+        Bundle data = new Bundle();
+        data.putString("content", "{\"Type\":0,\"Title\":\"New episode\",\"Message\":\"Harbour Lights is back\"}");
+        service.onMessageReceived("sender", data);
+        run(app);
+        NotificationManager manager = (NotificationManager) app.current.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Harbour Lights is back", shadowOf(shown.get(0)).getContentText().toString());
+        assertEquals(View.VISIBLE, app.current.findViewById(R.id.indicator_notification).getVisibility());
+        assertEquals(1, Utility.getNotificationCount(app.current));
+
+        // Signed out, messages are dropped.
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app.current).edit().putBoolean(Utility.APP_LOGIN_STATE, false).apply();
+        service.onMessageReceived("sender", data);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        service.onDestroy();
+    }
+}

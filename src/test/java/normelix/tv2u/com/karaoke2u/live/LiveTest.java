@@ -1,0 +1,290 @@
+package normelix.tv2u.com.karaoke2u.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import normelix.tv2u.com.karaoke2u.AppRunner;
+import normelix.tv2u.com.karaoke2u.R;
+import normelix.tv2u.com.karaoke2u.activities.HomeActivity;
+import normelix.tv2u.com.karaoke2u.child_activities.MyRecordingMobActivity;
+import normelix.tv2u.com.karaoke2u.child_activities.PackageSelectionMobActivity;
+import normelix.tv2u.com.karaoke2u.fragments.EPGChannelFragment;
+import normelix.tv2u.com.karaoke2u.fragments.PlayerFragment;
+import normelix.tv2u.com.karaoke2u.fragments.TabFragment;
+import normelix.tv2u.com.karaoke2u.models.epg_program.EPGResponse;
+import normelix.tv2u.com.karaoke2u.models.epg_program.Item;
+import normelix.tv2u.com.karaoke2u.models.epg_program.Programs;
+import normelix.tv2u.com.karaoke2u.models.live_tab.FiltersList;
+import normelix.tv2u.com.karaoke2u.networking.RestClient;
+import normelix.tv2u.com.karaoke2u.utils.Utility;
+import stubserver.Data;
+import stubserver.HomeRoutes;
+import stubserver.LiveRoutes;
+
+/**
+ * Live TV from the signed-in start: the live tab's channels and guide, playing a channel, catch-up,
+ * recordings, the play sessions and casting (the player's state and stream stand in for video).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class LiveTest {
+
+    private AppRunner app;
+    private EPGChannelFragment live;
+
+    @Before
+    public void openLiveTab() throws Exception {
+        app = AppRunner.startSignedIn();
+        pass(1000);
+        TabFragment tabs = ((HomeActivity) app.current).tabFragment;
+        tabs.viewPager.setCurrentItem(tabs.tabLabels.indexOf("live"));
+        pass(6000);
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            if (f instanceof EPGChannelFragment) {
+                live = (EPGChannelFragment) f;
+            }
+        }
+    }
+
+    @After
+    public void leave() throws Exception {
+        if (app != null) {
+            app.stop();
+        }
+        // The next test is a new start of the app, as a new process would be: the media router
+        // library's process-wide router (made for this test's app) goes too.
+        Field router = androidx.mediarouter.media.MediaRouter.class.getDeclaredField("sGlobal");
+        router.setAccessible(true);
+        router.set(null, null);
+    }
+
+    /** Lets the app's clock run on by ms, answering its network calls on the way. */
+    private void pass(int ms) throws Exception {
+        for (int i = 0; i < ms / 250; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        app.settle();
+    }
+
+    /** The live guide's player, or the player screen's. */
+    private PlayerFragment player() {
+        FragmentManager fragments = ((FragmentActivity) app.current).getSupportFragmentManager();
+        Fragment guide = fragments.findFragmentById(R.id.layout_placeholder);
+        return (PlayerFragment) (guide != null ? guide : fragments.findFragmentById(R.id.player_fragment));
+    }
+
+    private String userId() {
+        return HomeRoutes.userId(app.server.state.users.get(AppRunner.EMAIL));
+    }
+
+    /** The guide of a day, as the app asks it ("0" today, "-1" yesterday). */
+    private List<Item> guide(String day) throws Exception {
+        EPGResponse answer = RestClient.getInstance(app.current, true).getApiService().getEpgProgram(Utility.getClientId(app.current),
+                Utility.getApiKey(app.current), Utility.getLoginSessionId(app.current), day, "", "", "", "", 1, "").execute().body();
+        return answer.getData().getItems();
+    }
+
+    private Programs program(List<Programs> programs, boolean past, boolean current) {
+        for (Programs program : programs) {
+            if (program.isCurrent() == current && (Long.parseLong(program.getEndTime()) <= System.currentTimeMillis()) == past) {
+                return program;
+            }
+        }
+        throw new AssertionError("no such programme");
+    }
+
+    /** Taps a programme of the first channel in the guide and returns its dialog. */
+    private Dialog openProgram(Programs program) {
+        live.onEpgProgramClick(program, null, 0, 0);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void channelListWithFilters() throws Exception {
+        View channels = live.getActivity().getSupportFragmentManager().findFragmentByTag("nestedChannelFragment").getView();
+        RecyclerView list = channels.findViewById(R.id.recycle_view);
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        // The French filter leaves the French channel only.
+        List<FiltersList> filters = new Gson().fromJson(Data.json("live/channels").getAsJsonObject().get("filters"),
+                new TypeToken<List<FiltersList>>() { }.getType());
+        for (FiltersList filter : filters) {
+            for (normelix.tv2u.com.karaoke2u.models.live_tab.List entry : filter.getList()) {
+                entry.setIsSelected(entry.getID().equals("l2") ? "1" : "0");
+            }
+        }
+        live.Applyfilter(filters);
+        pass(1000);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void guideOfEachDayWithTheCurrentProgramme() throws Exception {
+        long now = System.currentTimeMillis();
+        for (Item channel : guide("0")) {
+            List<Programs> programs = channel.getPrograms();
+            // From midnight to midnight, one after another, with exactly one on now.
+            assertEquals(channel.getEPGStartTime(), programs.get(0).getStartTime());
+            assertEquals(channel.getEPGEndTime(), programs.get(programs.size() - 1).getEndTime());
+            int current = 0;
+            for (int i = 0; i < programs.size(); i++) {
+                if (i > 0) {
+                    assertEquals(programs.get(i - 1).getEndTime(), programs.get(i).getStartTime());
+                }
+                current += programs.get(i).isCurrent(now) ? 1 : 0;
+            }
+            assertEquals(1, current);
+        }
+        // Another day: yesterday's programmes have all ended.
+        Item yesterday = guide("-1").get(0);
+        assertTrue(Long.parseLong(yesterday.getEPGEndTime()) <= now);
+        assertFalse(program(yesterday.getPrograms(), true, false).isCurrent(now));
+
+        // On screen, the hour holding now is the marked one.
+        View guide = live.getActivity().getSupportFragmentManager().findFragmentById(R.id.epg_channel_placeholder).getView();
+        RecyclerView hours = guide.findViewById(R.id.time_rv);
+        RecyclerView.Adapter adapter = hours.getAdapter();
+        int marked = 0;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder hour = adapter.createViewHolder(hours, adapter.getItemViewType(i));
+            adapter.bindViewHolder(hour, i);
+            marked += hour.itemView.findViewById(R.id.time_indicator_view).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(1, marked);
+    }
+
+    @Test
+    public void playChannelAndReportItsSessions() throws Exception {
+        // The first channel plays from the server's stream, with its session started.
+        assertEquals(app.server.url() + "live/hls/101/index.m3u8", player().getStreamUrl());
+        assertNotNull(player().getPlayer());
+        assertTrue(player().getPlayer().getPlayWhenReady());
+        List<Map<String, Object>> sessions = LiveRoutes.sessions(app.server, userId());
+        assertEquals("101", sessions.get(0).get("ItemID"));
+        assertEquals("started", sessions.get(0).get("Status"));
+
+        // Another channel: the first session ends as cancelled and the new one starts.
+        live.onChannelSelection(1);
+        pass(1000);
+        assertEquals(app.server.url() + "live/hls/102/index.m3u8", player().getStreamUrl());
+        assertEquals("cancel", sessions.get(0).get("Status"));
+        assertEquals("102", sessions.get(sessions.size() - 1).get("ItemID"));
+        assertEquals("started", sessions.get(sessions.size() - 1).get("Status"));
+
+        // A locked channel does not play: its packages are offered and the player holds.
+        live.onChannelSelection(3);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PackageSelectionMobActivity.class.getName(),
+                shadowOf(live.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(player().getPlayer().getPlayWhenReady());
+        assertEquals(2, sessions.size());
+    }
+
+    @Test
+    public void catchUpPlaysAPastProgramme() throws Exception {
+        Programs past = program(guide("-1").get(0).getPrograms(), true, false);
+        Dialog dialog = openProgram(past);
+        dialog.findViewById(R.id.play_iv).performClick();
+        pass(1000);
+        assertEquals(app.server.url() + "live/hls/101/" + past.getProgramID() + ".m3u8", player().getStreamUrl());
+
+        // A programme still on air has no catch-up.
+        Programs current = program(guide("0").get(0).getPrograms(), false, true);
+        assertEquals(View.GONE, openProgram(current).findViewById(R.id.play_iv).getVisibility());
+    }
+
+    @Test
+    public void recordListPlayAndDelete() throws Exception {
+        // Recording the programme on air schedules it.
+        Programs current = program(guide("0").get(0).getPrograms(), false, true);
+        openProgram(current).findViewById(R.id.record_iv).performClick();
+        pass(500);
+        List<Map<String, Object>> recordings = app.server.state.list(userId(), "recordings");
+        assertEquals(current.getProgramID(), recordings.get(0).get("ProgramID"));
+
+        // With an ended recording made earlier, my recordings list both and play the ended one.
+        Programs past = program(guide("-1").get(0).getPrograms(), true, false);
+        Map<String, Object> earlier = new HashMap<>();
+        earlier.put("ProgramID", past.getProgramID());
+        recordings.add(earlier);
+        app.open(new Intent(app.current, MyRecordingMobActivity.class));
+        assertTrue(app.screen(), app.screen().contains(current.getTitle()));
+        ViewPager tabs = app.current.findViewById(R.id.viewpager);
+        tabs.setCurrentItem(1);
+        pass(500);
+        assertTrue(app.screen(), app.screen().contains(past.getTitle()));
+        RecyclerView recorded = (RecyclerView) tabs.getChildAt(1).findViewById(R.id.recycle_view);
+        recorded.getChildAt(0).findViewById(R.id.play_ib).performClick();
+        app.settle();
+        assertEquals("PlayerLandscapeActivity", app.current.getClass().getSimpleName());
+        assertEquals(app.server.url() + "live/hls/101/" + past.getProgramID() + ".m3u8", player().getStreamUrl());
+
+        // Back in the guide, deleting it takes it off the list.
+        app.current.finish();
+        app.settle();
+        app.current.finish();
+        app.settle();
+        assertEquals(live.getActivity(), app.current);
+        Programs recordedProgram = program(guide("-1").get(0).getPrograms(), true, false);
+        assertTrue(recordedProgram.getIsRecorded());
+        openProgram(recordedProgram).findViewById(R.id.delete_iv).performClick();
+        pass(500);
+        assertEquals(1, recordings.size());
+        assertEquals(current.getProgramID(), recordings.get(0).get("ProgramID"));
+    }
+
+    @Test
+    public void castsTheChannelToTheDevice() throws Exception {
+        SessionManager sessions = CastContext.getSharedInstance(app.current).getSessionManager();
+        try {
+            sessions.startSession();
+            live.castChannelOnVisibilityChange();
+            pass(1500);
+            RemoteMediaClient device = sessions.getCurrentCastSession().getRemoteMediaClient();
+            assertEquals(app.server.url() + "live/hls/101/index.m3u8", device.getCurrentItem().getMedia().getContentId());
+            assertTrue(device.isPlaying());
+            // Only one player plays: the local one is held.
+            assertFalse(player().getPlayer().getPlayWhenReady());
+        } finally {
+            sessions.endCurrentSession(true);
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package normelix.tv2u.com.karaoke2u.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import normelix.tv2u.com.karaoke2u.AppRunner;
+import normelix.tv2u.com.karaoke2u.PlayerLandscapeActivity;
+import normelix.tv2u.com.karaoke2u.R;
+import normelix.tv2u.com.karaoke2u.activities.MarketHomeVendorsActivity;
+import normelix.tv2u.com.karaoke2u.activities.SubCategoryActivity;
+import normelix.tv2u.com.karaoke2u.activities.VendorDetailActivity;
+import normelix.tv2u.com.karaoke2u.adapters.SubCategoryAdapter;
+import normelix.tv2u.com.karaoke2u.child_activities.MPSearchMobActivity;
+import normelix.tv2u.com.karaoke2u.child_activities.MarketHomeMobActivity;
+import normelix.tv2u.com.karaoke2u.child_activities.MarketHomeVendorMobActivity;
+import normelix.tv2u.com.karaoke2u.child_activities.MoviesDetailMobActivity;
+import normelix.tv2u.com.karaoke2u.child_activities.RadioDetailMobActivity;
+import normelix.tv2u.com.karaoke2u.child_activities.SeriesDetailMobActivity;
+import normelix.tv2u.com.karaoke2u.child_activities.SubCategoryMobActivity;
+import normelix.tv2u.com.karaoke2u.child_activities.SubCategoryVideoViewAllMobActivity;
+import normelix.tv2u.com.karaoke2u.child_activities.VendorCategoryDetailMobActivity;
+import normelix.tv2u.com.karaoke2u.child_activities.VendorDetailMobActivity;
+import normelix.tv2u.com.karaoke2u.child_activities.VendorSubCategoryDetailMobActivity;
+import normelix.tv2u.com.karaoke2u.models.category_content.Content;
+import normelix.tv2u.com.karaoke2u.models.category_content.SubCategory;
+import normelix.tv2u.com.karaoke2u.utils.Utility;
+
+/** The market place (issue 13), each job from a signed-in start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h3000dp")
+public class MarketTest {
+
+    private AppRunner app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = AppRunner.startSignedIn();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void marketHomeShowsBannersChannelsVideosRadiosAndProviders() throws Exception {
+        app.open(new Intent(app.current, MarketHomeMobActivity.class));
+        String screen = app.screen();
+        for (String text : new String[] {"Iron Valley: rent it tonight", "Trending TV channels", "Harbour News", "Trending sports channels",
+                "Popular videos", "The Quiet Harbour", "Radio stations", "Lighthouse FM", "Premium providers"}) {
+            assertTrue(text + " in " + screen, screen.contains(text));
+        }
+        // The categories screen shows the top categories only, with the top vendors.
+        app.current.findViewById(R.id.categories_iv).performClick();
+        app.settle();
+        screen = app.screen();
+        assertTrue(screen, screen.contains("Entertainment") && screen.contains("Live") && screen.contains("Harbour Media"));
+        assertFalse(screen, screen.contains("Late night"));
+
+        // The market place banners page: recommended and gallery banners.
+        app.open(new Intent(app.current, MarketHomeVendorsActivity.class));
+        assertTrue(app.screen(), app.screen().contains("Iron Valley: rent it tonight") && app.screen().contains("Picnic Weather"));
+    }
+
+    @Test
+    public void vendorHomeListsVendorsAndOpensOne() throws Exception {
+        app.open(new Intent(app.current, MarketHomeVendorMobActivity.class));
+        assertTrue(app.screen(), app.screen().contains("Harbour Media") && app.screen().contains("Picture House"));
+        RecyclerView vendors = app.current.findViewById(R.id.market_place_body_rv);
+        vendors.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.vendor_color_layout).performClick();
+        assertEquals("3", Utility.getCurrentVendor(app.current));
+        assertTrue(next().getComponent().getClassName().endsWith("HomeMobActivity"));
+    }
+
+    @Test
+    public void vendorsByCategoryWithTheFilterAndASubCategoryPageByPage() throws Exception {
+        app.open(new Intent(app.current, VendorDetailMobActivity.class));
+        assertTrue(app.screen(), app.screen().contains("Broadcasters") && app.screen().contains("Film"));
+        // The radios filter keeps the categories that have a radio vendor.
+        ((VendorDetailActivity) app.current).onViewClick(3);
+        app.settle();
+        assertTrue(app.screen(), app.screen().contains("Radio") && !app.screen().contains("Film"));
+
+        app.open(new Intent(app.current, VendorCategoryDetailMobActivity.class).putExtra("category_id", "vc1").putExtra("title", "Broadcasters"));
+        assertTrue(app.screen(), app.screen().contains("National") && app.screen().contains("Community"));
+
+        app.open(new Intent(app.current, VendorSubCategoryDetailMobActivity.class).putExtra("category_id", "vs2").putExtra("title", "Community"));
+        RecyclerView list = app.current.findViewById(R.id.rv_subcategory);
+        // Page 1 holds 18 vendors; scrolling to its end loads page 2 with the other 2.
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertTrue(app.screen(), app.screen().contains("Anchor Bay Community") && app.screen().contains("Tidemill Community"));
+    }
+
+    @Test
+    public void categoryContentIsRoutedByTypeAndPagedInViewAll() throws Exception {
+        String[][] routes = {{"c1", "Movie", MoviesDetailMobActivity.class.getName()}, {"c1", "Series", SeriesDetailMobActivity.class.getName()},
+                {"c2", "Radio", RadioDetailMobActivity.class.getName()}, {"c2", "Channel", PlayerLandscapeActivity.class.getName()}};
+        for (String[] route : routes) {
+            app.open(new Intent(app.current, SubCategoryMobActivity.class).putExtra("id", route[0]).putExtra("title", route[0]));
+            SubCategoryActivity screen = (SubCategoryActivity) app.current;
+            Content item = null;
+            for (SubCategory sub : ((SubCategoryAdapter) ((RecyclerView) screen.findViewById(R.id.rv_subcategory)).getAdapter()).list) {
+                for (Content content : sub.getContent()) {
+                    item = item == null && content.getType().equalsIgnoreCase(route[1]) ? content : item;
+                }
+            }
+            screen.onSectionClick(item);
+            assertEquals(route[1], route[2], next().getComponent().getClassName());
+        }
+
+        // The view-all grid shows 18 items, and the other 7 of the sub-category once scrolled to its end.
+        app.open(new Intent(app.current, SubCategoryVideoViewAllMobActivity.class).putExtra("id", "cs1").putExtra("title", "Everything"));
+        RecyclerView grid = app.current.findViewById(R.id.rv_subcategory);
+        assertEquals(25, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void marketSearchByText() throws Exception {
+        app.open(new Intent(app.current, MPSearchMobActivity.class));
+        app.type(R.id.search_view, "harbour");
+        Thread.sleep(1500);
+        app.settle();
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("Harbour News") && screen.contains("The Quiet Harbour") && screen.contains("Harbour Media"));
+        app.type(R.id.search_view, "zzz");
+        Thread.sleep(1500);
+        app.settle();
+        assertTrue(app.screen(), app.screen().endsWith(" zzz"));
+    }
+
+    private Intent next() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        return shadowOf(app.current).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,231 @@
+package normelix.tv2u.com.karaoke2u.sports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import normelix.tv2u.com.karaoke2u.AppRunner;
+import normelix.tv2u.com.karaoke2u.R;
+import normelix.tv2u.com.karaoke2u.activities.HomeActivity;
+import normelix.tv2u.com.karaoke2u.child_activities.MarketHomeVendorMobActivity;
+import normelix.tv2u.com.karaoke2u.utils.Utility;
+import stubserver.Data;
+
+/** The football section (issue 14), each job from a signed-in start on the football vendor. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h3000dp")
+public class SportsTest {
+
+    private AppRunner app;
+    private HomeActivity home;
+
+    @Before
+    public void startOnTheFootballVendor() throws Exception {
+        Utility.SEASONID = "seasonid"; // a fresh process
+        FirebaseDatabase.loadJson(Data.text("sports/cache.json"));
+        app = AppRunner.startSignedIn();
+        app.open(new Intent(app.current, MarketHomeVendorMobActivity.class));
+        RecyclerView vendors = app.current.findViewById(R.id.market_place_body_rv);
+        vendors.measure(0, 0);
+        vendors.layout(0, 0, 1000, 3000);
+        vendors.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.vendor_color_layout).performClick();
+        home = (HomeActivity) app.settle();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+        Utility.SEASONID = "seasonid";
+        Utility.SEASONName = "";
+    }
+
+    @Test
+    public void homeShowsLiveAndUpcomingMatchesHighlightsResultsAndTopPlayers() throws Exception {
+        String screen = texts(tab("HomeFootBallFragment"));
+        for (String text : new String[] {"Beacon Athletic", "Tidewater Town", "VIDEOS", "Highlights: Anchor Bay 1-2 Driftwood City",
+                "RECENT RESULTS", "Driftwood City Won by 2-1", "UPCOMING MATCHES", "TOP PLAYERS OF THE SEASON", "Jon Tarrant"}) {
+            assertTrue(text + " in " + screen, screen.contains(text));
+        }
+        // The Cache node's version decides: the same version only rebinds, a new one reloads.
+        Fragment football = fragment(home.tabFragment, "HomeFootBallFragment");
+        Object model = ReflectionHelpers.getField(football, "model");
+        FirebaseDatabase.loadJson(Data.text("sports/cache.json"));
+        app.settle();
+        assertSame(model, ReflectionHelpers.getField(football, "model"));
+        FirebaseDatabase.loadJson(Data.text("sports/cache.json").replace("\"IndosatHomeCache\": 3", "\"IndosatHomeCache\": 4"));
+        app.settle();
+        assertNotSame(model, ReflectionHelpers.getField(football, "model"));
+    }
+
+    @Test
+    public void tablesAreOrderedByPointsThenGoalDifferenceAndFollowTheSeason() throws Exception {
+        home.tabFragment.viewPager.setCurrentItem(3);
+        app.settle();
+        Fragment matches = fragment(home.tabFragment, "MatchFragment");
+        ((normelix.tv2u.com.karaoke2u.fragments.istream.MatchFragment) matches).navigateToPager(2);
+        app.settle();
+        // Cliffside Rovers and Harbour United have 3 points each; Rovers' goal difference is better.
+        assertEquals("[Cliffside Rovers, Harbour United, Beacon Athletic, Driftwood City, Tidewater Town, Anchor Bay]",
+                teamNames(fragment(matches, "TableFragment").getView()).toString());
+        // The upcoming matches are grouped by day: two on one day, the final on another.
+        RecyclerView days = fragment(matches, "ScheduleMainFragment").getView().findViewById(R.id.matches_recycle_view);
+        assertEquals(2, days.getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) days.getChildAt(0).findViewById(R.id.rv_child)).getAdapter().getItemCount());
+
+        home.tabFragment.getView().findViewById(R.id.seasonname).performClick();
+        app.settle();
+        RecyclerView seasons = sheet().getView().findViewById(R.id.live_match_rv);
+        seasons.getChildAt(1).findViewById(R.id.season).performClick();
+        app.settle();
+        assertEquals("s24", Utility.SEASONID);
+        assertEquals("[Harbour United, Beacon Athletic, Tidewater Town, Cliffside Rovers]",
+                teamNames(fragment(matches, "TableFragment").getView()).toString());
+        String results = texts(fragment(matches, "MatchResultFragment").getView());
+        assertTrue(results, results.contains("Tidewater Town") && !results.contains("Anchor Bay"));
+    }
+
+    @Test
+    public void liveMatchOpensItsDetailAndItsStreamInThePlayer() throws Exception {
+        home.tabFragment.getView().findViewById(R.id.toolbar_live).performClick();
+        app.settle();
+        RecyclerView live = sheet().getView().findViewById(R.id.live_match_rv);
+        assertEquals(1, live.getAdapter().getItemCount());
+        live.getChildAt(0).findViewById(R.id.match_detail_bt).performClick();
+        app.settle();
+        String detail = app.screen();
+        assertTrue(detail, detail.startsWith("VodsDetailMobActivity") && detail.contains("Beacon Athletic") && detail.contains("1 - 1"));
+        // The match's info (its two goals, the venue and its capacity) and statistics (possession).
+        assertEquals(4, ((RecyclerView) app.current.findViewById(R.id.match_info_rv)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) app.current.findViewById(R.id.match_details_rv)).getAdapter().getItemCount());
+        app.current.finish();
+        app.settle();
+        home.tabFragment.getView().findViewById(R.id.toolbar_live).performClick();
+        app.settle();
+        ((RecyclerView) sheet().getView().findViewById(R.id.live_match_rv)).getChildAt(0).findViewById(R.id.watch_live_bt).performClick();
+        app.settle();
+        assertEquals("PlayerLandscapeActivity", app.current.getClass().getSimpleName());
+        assertEquals(app.server.url() + "sports/live/m5.m3u8", app.current.getIntent().getStringExtra("com.ivanx.file.player.path.extra"));
+    }
+
+    @Test
+    public void teamsOpenTheClubProfileAndPlayersTheirProfileWithStatistics() throws Exception {
+        RecyclerView clubs = fragment(fragment(home.tabFragment, "TeamsPagerFragment"), "TeamsFragment").getView().findViewById(R.id.rv_results);
+        clubs.getChildAt(0).performClick();
+        app.settle();
+        String club = app.screen();
+        assertTrue(club, club.startsWith("ClubProfileMobActivity") && club.contains("Cliffside Rovers") && club.contains("The Gulls"));
+        app.current.finish();
+        app.settle();
+        RecyclerView players = fragment(fragment(home.tabFragment, "TeamsPagerFragment"), "TeamPlayerFragment").getView().findViewById(R.id.rv_results);
+        players.getChildAt(0).performClick();
+        app.settle();
+        String player = app.screen();
+        assertTrue(player, player.startsWith("TeamPlayerProfileMobActivity") && player.contains("Jon Tarrant") && player.contains("GOAL\n  3"));
+    }
+
+    @Test
+    public void galleriesOpenTheirPhotosAndTheSlideShow() throws Exception {
+        Fragment gallery = fragment(fragment(home.tabFragment, "MatchFragment"), "PhotoGalleryFragment");
+        ((RecyclerView) gallery.getView().findViewById(R.id.videos_recycle_view)).getChildAt(0).performClick();
+        app.settle();
+        RecyclerView photos = app.current.findViewById(R.id.recyclerView);
+        assertEquals(3, photos.getAdapter().getItemCount());
+        photos.getChildAt(1).performClick();
+        app.settle();
+        assertTrue(app.screen(), app.screen().startsWith("PhotosSlideMobActivity") && app.screen().contains("Tarrant scores"));
+    }
+
+    @Test
+    public void videosListTheSeasonsMatchesHighlightsAndYouTubeVideos() throws Exception {
+        String videos = texts(tab("VideosPagerFragment"));
+        for (String text : new String[] {"Full match: Harbour United 2-1 Cliffside Rovers", "Highlights: Cliffside Rovers 3-0 Beacon Athletic",
+                "Behind the scenes: Harbour Lights"}) {
+            assertTrue(text + " in " + videos, videos.contains(text));
+        }
+    }
+
+    @Test
+    public void newsListFiltersByCategoryAndOpensAnItem() throws Exception {
+        normelix.tv2u.com.karaoke2u.fragments.NewsFragment news = (normelix.tv2u.com.karaoke2u.fragments.NewsFragment) fragment(home.tabFragment, "NewsFragment");
+        RecyclerView list = news.getView().findViewById(R.id.recyclerView);
+        assertEquals(4, list.getAdapter().getItemCount());
+        news.filterclub("Transfers", "2");
+        app.settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(news.getView()).contains("Driftwood City sign a new goalkeeper"));
+        list.getChildAt(0).performClick();
+        app.settle();
+        String detail = app.screen();
+        assertTrue(detail, detail.contains("Driftwood City sign a new goalkeeper"));
+    }
+
+    private Fragment sheet() {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().endsWith("BottomSheetDialog")) {
+                return f;
+            }
+        }
+        throw new AssertionError("no bottom sheet");
+    }
+
+    private View tab(String name) {
+        return fragment(home.tabFragment, name).getView();
+    }
+
+    private static Fragment fragment(Fragment parent, String name) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals(name)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no " + name);
+    }
+
+    private static List<String> teamNames(View view) {
+        List<String> names = new ArrayList<>();
+        for (String text : texts(view).split("\n")) {
+            if (text.matches("Harbour United|Cliffside Rovers|Beacon Athletic|Tidewater Town|Anchor Bay|Driftwood City")) {
+                names.add(text);
+            }
+        }
+        return names;
+    }
+
+    private static String texts(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        } else if (view.getVisibility() == View.VISIBLE && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}
