@@ -341,10 +341,10 @@ public final class SportsRoutes {
         item.put("Title", text(teamA, "TeamName") + " vs " + text(teamB, "TeamName"));
         item.put("ImageURL", image(s, "match-" + id));
         item.put("PosterImageURL", image(s, "match-" + id + "-poster"));
-        item.put("ChannelID", "");
+        item.put("ChannelID", match.has("ChannelID") ? text(match, "ChannelID") : "");
         item.put("ChannelType", "");
-        item.put("PurchaseType", "Free");
-        item.put("Price", "0");
+        item.put("PurchaseType", match.has("PurchaseType") ? text(match, "PurchaseType") : "Free");
+        item.put("Price", match.has("Price") ? text(match, "Price") : "0");
         item.put("ValidityDuration", "");
         item.put("AssociationType", "");
         item.put("DisplayOnHome", "1");

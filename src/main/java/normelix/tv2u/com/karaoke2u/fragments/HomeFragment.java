@@ -460,6 +460,7 @@ public class HomeFragment extends Fragment implements SectionedRecyclerAdapter.O
 
                                                     Utility.Logout(getActivity(), shared);
                                                 } else {
+                                                    cacheManager.saveInCache(CacheFiles.HOME_DATA.getFileName(), model);
                                                     onApiResponse();
                                                 }
                                             }

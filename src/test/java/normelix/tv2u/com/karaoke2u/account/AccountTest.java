@@ -12,8 +12,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TabHost;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -30,8 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import normelix.tv2u.com.karaoke2u.AppRunner;
 import normelix.tv2u.com.karaoke2u.R;
@@ -39,12 +48,17 @@ import normelix.tv2u.com.karaoke2u.activities.ActivitySignIn;
 import normelix.tv2u.com.karaoke2u.activities.ActivitySignUp;
 import normelix.tv2u.com.karaoke2u.activities.ForgotPasswordActivity;
 import normelix.tv2u.com.karaoke2u.activities.HomeActivity;
+import normelix.tv2u.com.karaoke2u.activities.SmartFrenManualSignInSignUpActivity;
 import normelix.tv2u.com.karaoke2u.activities.SmartfrenAutoDetectActivity;
 import normelix.tv2u.com.karaoke2u.activities.TermsConditionBeforeActivity;
 import normelix.tv2u.com.karaoke2u.activities.VerificationPhoneNumberActivity;
 import normelix.tv2u.com.karaoke2u.activities.WebViewsActivity;
 import normelix.tv2u.com.karaoke2u.custom.CustomNoInternetDialog;
 import normelix.tv2u.com.karaoke2u.custom.ExampleCardPopup;
+import normelix.tv2u.com.karaoke2u.custom.SmartfrenSigninSignupDialog;
+import normelix.tv2u.com.karaoke2u.fragments.smartfren.SigninFragment;
+import normelix.tv2u.com.karaoke2u.fragments.smartfren.SigninSignupFragment;
+import normelix.tv2u.com.karaoke2u.fragments.smartfren.SignupFragment;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
 import stubserver.AccountRoutes;
 
@@ -85,6 +99,16 @@ public class AccountTest {
         app = AppRunner.start();
         assertTrue(ShadowDialog.getLatestDialog() instanceof CustomNoInternetDialog);
         assertEquals("", Utility.getApiKey(app.current));
+    }
+
+    @Test
+    public void offlineStartOfASignedInUserOpensHomeFromTheCache() throws Exception {
+        app = AppRunner.startSignedIn();
+        app.close();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.launch();
+        assertTrue(app.screen(), app.current instanceof HomeActivity);
     }
 
     @Test
@@ -240,6 +264,58 @@ public class AccountTest {
         app.settle();
         assertEquals("6288100000001", app.server.state.users.get("6288100000001@phone").get("PhoneNumber"));
         assertEquals(app.server.state.sessions.keySet().iterator().next(), prefs().getString(Utility.LOGIN_SESSION_ID_KEY, null));
+    }
+
+    /**
+     * Robolectric's own TabHost shadows look for the tab widget in the activity and never make tab
+     * indicators; a dialog's tabs run here as on a device.
+     */
+    @Implements(TabHost.class)
+    public static class DeviceTabHost extends ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class DeviceTabSpec {
+    }
+
+    @Test
+    @Config(shadows = {DeviceTabHost.class, DeviceTabSpec.class})
+    public void smartfrenManualSignUpVerifiesThePhoneByCodeAndOpensHome() throws Exception {
+        app = AppRunner.start();
+        String configuration = post(app.server.url() + "configurations/fetch", "IMSI=510090000000001");
+        prefs().edit().putString("MyObject", configuration).putString("phoneNumber", "6288100000001").commit();
+        app.open(new Intent(app.current, SmartfrenAutoDetectActivity.class));
+        ShadowDialog.getLatestDialog().findViewById(R.id.login).performClick();
+        app.settle();
+        SmartfrenSigninSignupDialog dialog = ((SigninSignupFragment) ((SmartFrenManualSignInSignUpActivity) app.current)
+                .getSupportFragmentManager().findFragmentById(R.id.smartfren_container)).smartfrenSigninSignupDialog;
+        View signIn = page(dialog, SigninFragment.class);
+        ((EditText) signIn.findViewById(R.id.loginemail)).setText("ann@example.com");
+        ((EditText) signIn.findViewById(R.id.loginpassword)).setText("abc");
+        signIn.findViewById(R.id.signInBtn).performClick();
+        assertEquals("Password must be at least 6 characters", ShadowToast.getTextOfLatestToast());
+
+        ((TabHost) dialog.getView().findViewById(R.id.tabs)).setCurrentTab(1);
+        assertEquals(1, ((ViewPager) dialog.getView().findViewById(R.id.pager)).getCurrentItem());
+        View signUp = page(dialog, SignupFragment.class);
+        ((EditText) signUp.findViewById(R.id.phone_number_et)).setText("6288100000002");
+        signUp.findViewById(R.id.signUpBtn).performClick();
+        app.settle();
+        Dialog otp = ShadowDialog.getLatestDialog();
+        ((PinEntryView) otp.findViewById(R.id.pin_entry_simple)).setText(AccountRoutes.lastCode(app.server, "6288100000002"));
+        otp.findViewById(R.id.btConfirm).performClick();
+        app.settle();
+        assertTrue(app.screen(), app.current instanceof HomeActivity);
+        assertEquals("6288100000002", app.server.state.users.get("6288100000002@phone").get("PhoneNumber"));
+    }
+
+    private static View page(SmartfrenSigninSignupDialog dialog, Class<?> page) {
+        for (Fragment fragment : dialog.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + page.getSimpleName());
     }
 
     private static String post(String url, String form) throws Exception {

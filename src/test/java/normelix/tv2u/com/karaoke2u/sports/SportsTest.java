@@ -1,6 +1,7 @@
 package normelix.tv2u.com.karaoke2u.sports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -29,7 +31,9 @@ import java.util.List;
 import normelix.tv2u.com.karaoke2u.AppRunner;
 import normelix.tv2u.com.karaoke2u.R;
 import normelix.tv2u.com.karaoke2u.activities.HomeActivity;
+import normelix.tv2u.com.karaoke2u.adapters.istream.UpcomingMatchesAdapter;
 import normelix.tv2u.com.karaoke2u.child_activities.MarketHomeVendorMobActivity;
+import normelix.tv2u.com.karaoke2u.models.istream.home_istream.Items;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
 import stubserver.Data;
 
@@ -129,6 +133,26 @@ public class SportsTest {
         assertEquals(app.server.url() + "sports/live/m5.m3u8", app.current.getIntent().getStringExtra("com.ivanx.file.player.path.extra"));
     }
 
+    /** The single-match checkout (issue 11): the payment is refused, so the match stays locked. */
+    @Test
+    public void aPaidMatchGoesToItsCheckoutWhereTheRefusedPaymentLeavesItLocked() throws Exception {
+        RecyclerView upcoming = list(tab("HomeFootBallFragment"), UpcomingMatchesAdapter.class);
+        upcoming.scrollToPosition(2);
+        upcoming.measure(0, 0);
+        upcoming.layout(0, 0, 1000, 600);
+        View purchase = upcoming.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layoutPurchase);
+        assertEquals(View.VISIBLE, purchase.getVisibility());
+        assertEquals("Access for 4 $", texts(purchase).trim());
+        purchase.performClick();
+        app.settle();
+        String checkout = app.screen();
+        assertTrue(checkout, checkout.startsWith("PurchaseMatchSubscriptionMobActivity") && checkout.contains("Cliffside Rovers")
+                && checkout.contains("You are about to purchase a Match") && checkout.contains("Match Pass") && checkout.contains("4.99"));
+        app.click(R.id.btnContinuePayment);
+        assertEquals("The payment was not completed.", ShadowToast.getTextOfLatestToast());
+        assertFalse(Utility.isChannelAccessAble(app.current, (Items) app.current.getIntent().getSerializableExtra("PurchaseMatchSubscription")));
+    }
+
     @Test
     public void teamsOpenTheClubProfileAndPlayersTheirProfileWithStatistics() throws Exception {
         RecyclerView clubs = fragment(fragment(home.tabFragment, "TeamsPagerFragment"), "TeamsFragment").getView().findViewById(R.id.rv_results);
@@ -211,6 +235,19 @@ public class SportsTest {
             }
         }
         return names;
+    }
+
+    private static RecyclerView list(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i), adapter);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static String texts(View view) {
