@@ -181,11 +181,7 @@ public final class AccountRoutes {
             codes(s).put(phone, code());
             Map<String, Object> data = new HashMap<>();
             data.put("SmsServerResponse", Collections.singletonMap("sendsmsstring", "sent to " + phone));
-            Map<String, Object> reply = new HashMap<>();
-            reply.put("Status", "SUCCESS");
-            reply.put("Message", "A code was sent to " + phone + ".");
-            reply.put("Data", data);
-            return Reply.json(reply);
+            return Reply.ok("", "A code was sent to " + phone + ".", data);
         });
         s.route("POST", "/otp/verify", request -> {
             String phone = request.param("PhoneNumber");
@@ -217,18 +213,11 @@ public final class AccountRoutes {
 
     /** A sign-in by phone or social account: its Type tells a new registration from a login. */
     private static Reply signedIn(String type, Map<String, Object> data) {
-        Map<String, Object> reply = new HashMap<>();
-        reply.put("Status", "SUCCESS");
-        reply.put("Type", type);
-        reply.put("Data", data);
-        return Reply.json(reply);
+        return Reply.ok(type, "", data);
     }
 
     private static Reply message(String message) {
-        Map<String, Object> reply = new HashMap<>();
-        reply.put("Status", "SUCCESS");
-        reply.put("Message", message);
-        return Reply.json(reply);
+        return Reply.ok("", message, null);
     }
 
     private static String code() {

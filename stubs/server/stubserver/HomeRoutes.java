@@ -106,11 +106,7 @@ public final class HomeRoutes {
             Map<String, Object> data = new HashMap<>();
             data.put("IsFavourite", !removed);
             data.put("FavouritesCount", favourites.size());
-            Map<String, Object> reply = new HashMap<>();
-            reply.put("Status", "SUCCESS");
-            reply.put("Message", removed ? "Removed from your list." : "Added to your list.");
-            reply.put("Data", data);
-            return StubServer.Reply.json(reply);
+            return StubServer.Reply.ok("", removed ? "Removed from your list." : "Added to your list.", data);
         });
         s.route("POST", "/favourites/ids", request -> {
             Map<String, String> user = s.state.user(request);

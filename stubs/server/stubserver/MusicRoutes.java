@@ -150,11 +150,7 @@ public final class MusicRoutes {
             section.put("Items", Collections.singletonList(song(s, user, next)));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("Sections", Collections.singletonList(section));
-            Map<String, Object> reply = new LinkedHashMap<>();
-            reply.put("Status", "SUCCESS");
-            reply.put("Type", "next_song");
-            reply.put("Data", data);
-            return Reply.json(reply);
+            return Reply.ok("next_song", "", data);
         }));
 
         s.route("POST", "/music/create_user_playlist", request -> signedIn(s, request, user -> {
@@ -177,7 +173,7 @@ public final class MusicRoutes {
                 playlists.add(playlist);
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("Playlist", playlistInfo(s, user, playlist));
-                return ok("playlist_created", "Playlist created.", data);
+                return Reply.ok("playlist_created", "Playlist created.", data);
             }
         }));
         s.route("POST", "/music/get_user_playlists", request -> signedIn(s, request, user -> {
@@ -210,7 +206,7 @@ public final class MusicRoutes {
                 }
                 songIds(playlist).clear();
                 songIds(playlist).addAll(Arrays.asList(sorted));
-                return ok("playlist_updated", "Playlist order saved.", new LinkedHashMap<>());
+                return Reply.ok("playlist_updated", "Playlist order saved.", new LinkedHashMap<>());
             }
             String name = request.param("PlaylistName").trim();
             if (name.isEmpty()) {
@@ -221,17 +217,17 @@ public final class MusicRoutes {
                 return Reply.failure("playlist_exist", "A playlist with this name already exists.");
             }
             playlist.put("PlaylistTitle", name);
-            return ok("playlist_updated", "Playlist renamed.", new LinkedHashMap<>());
+            return Reply.ok("playlist_updated", "Playlist renamed.", new LinkedHashMap<>());
         }));
         s.route("POST", "/music/delete_user_playlist", request -> playlistEdit(s, request, (user, playlist) -> {
             playlists(s, user).remove(playlist);
-            return ok("playlist_deleted", "Playlist deleted.", deletedData(playlist));
+            return Reply.ok("playlist_deleted", "Playlist deleted.", deletedData(playlist));
         }));
         s.route("POST", "/music/delete_song_from_playlist", request -> playlistEdit(s, request, (user, playlist) -> {
             if (!songIds(playlist).remove(request.param("SongID"))) {
                 return Reply.failure("song_not_exist", "This song is not in the playlist.");
             }
-            return ok("song_deleted", "Song removed from the playlist.", deletedData(playlist));
+            return Reply.ok("song_deleted", "Song removed from the playlist.", deletedData(playlist));
         }));
         s.route("POST", "/music/add_queue_to_playlist", request -> playlistEdit(s, request, (user, playlist) ->
                 addSongs(s, user, playlist, Arrays.asList(request.param("SongIDs").split(",")))));
@@ -335,7 +331,7 @@ public final class MusicRoutes {
             List<Map<String, Object>> favourites = s.state.list(user, "favourites");
             if (itemId.equalsIgnoreCase("all")) {
                 favourites.removeIf(f -> kind.equalsIgnoreCase(String.valueOf(f.get("Type"))));
-                return ok(kind + "_removed_from_favourite_text", "All favourites removed.", favouriteData(false));
+                return Reply.ok(kind + "_removed_from_favourite_text", "All favourites removed.", favouriteData(false));
             }
             if (byId(load(kind.equals("song") ? "songs" : "albums"), itemId) == null) {
                 return Reply.failure("item_not_exist", "This item is not available.");
@@ -343,7 +339,7 @@ public final class MusicRoutes {
             for (Map<String, Object> f : favourites) {
                 if (itemId.equals(f.get("ItemID")) && kind.equalsIgnoreCase(String.valueOf(f.get("Type")))) {
                     favourites.remove(f);
-                    return ok(kind + "_removed_from_favourite_text", "Removed from favourites.", favouriteData(false));
+                    return Reply.ok(kind + "_removed_from_favourite_text", "Removed from favourites.", favouriteData(false));
                 }
             }
             Map<String, Object> f = new LinkedHashMap<>();
@@ -351,7 +347,7 @@ public final class MusicRoutes {
             f.put("Type", kind);
             f.put("ListIndex", s.state.newId());
             favourites.add(0, f);
-            return ok(kind + "_added_to_favourite_text", "Added to favourites.", favouriteData(true));
+            return Reply.ok(kind + "_added_to_favourite_text", "Added to favourites.", favouriteData(true));
         }
     }
 
@@ -392,15 +388,6 @@ public final class MusicRoutes {
         return id != null ? id : s.state.sessions.get(request.param("LoginSessionID"));
     }
 
-    private static Reply ok(String type, String message, Object data) {
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("Status", "SUCCESS");
-        reply.put("Type", type);
-        reply.put("Message", message);
-        reply.put("Data", data);
-        return Reply.json(reply);
-    }
-
     private static Reply addSongs(StubServer s, String user, Map<String, Object> playlist, List<String> ids) throws IOException {
         int added = 0;
         for (String id : ids) {
@@ -412,7 +399,7 @@ public final class MusicRoutes {
         if (added == 0) {
             return Reply.failure("song_already_exist", "These songs are already in the playlist.");
         }
-        return ok("song_added", added + " song(s) added to " + playlist.get("PlaylistTitle") + ".", deletedData(playlist));
+        return Reply.ok("song_added", added + " song(s) added to " + playlist.get("PlaylistTitle") + ".", deletedData(playlist));
     }
 
     @SuppressWarnings("unchecked")

@@ -165,7 +165,7 @@ public final class PackagesRoutes {
             subscription.put("Status", "0");
             subscription.put("AutoRenewal", "0");
             subscription.put("ValidUntil", System.currentTimeMillis());
-            return Reply.json(Collections.singletonMap("Status", "SUCCESS"));
+            return Reply.ok(null);
         });
 
         s.route("POST", "/payments/gateways", request -> {
@@ -247,7 +247,7 @@ public final class PackagesRoutes {
             if (s.state.user(request) == null) {
                 return Reply.notLoggedIn();
             }
-            return Reply.json(Collections.singletonMap("Status", "SUCCESS"));
+            return Reply.ok(null);
         });
         s.route("POST", "/gateway/paypal/success", request -> unpaid(s, request.param("Token"), null));
         s.route("POST", "/gateway/paypal/success_tvod", request -> unpaid(s, request.param("Token"), null));
@@ -520,12 +520,7 @@ public final class PackagesRoutes {
         payFast.put("notify_url", page + "/notify");
         payFast.put("payfast_url", page);
         data.put("PayFastData", payFast);
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("Status", "SUCCESS");
-        reply.put("Type", data.get("Type"));
-        reply.put("Message", paid ? "Payment received." : "Complete the payment on the gateway's page.");
-        reply.put("Data", data);
-        return Reply.json(reply);
+        return Reply.ok((String) data.get("Type"), paid ? "Payment received." : "Complete the payment on the gateway's page.", data);
     }
 
     /** The price of the chosen billing cycle (by title) or contract period (months), or null when the package has neither. */
@@ -614,10 +609,7 @@ public final class PackagesRoutes {
         data.put("PaymentStatus", paid ? "Payment received." : REFUSED);
         data.put("OrderID", orderId);
         data.put("Reference", orderId);
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("Status", "SUCCESS");
-        reply.put("Data", data);
-        return Reply.json(reply);
+        return Reply.ok(data);
     }
 
     /** The app's envelope for an order's status: SUCCESS when paid, the refusal otherwise. */
@@ -676,10 +668,7 @@ public final class PackagesRoutes {
                     }
                 }
             }
-            Map<String, Object> reply = new LinkedHashMap<>();
-            reply.put("Status", "SUCCESS");
-            reply.put("Data", Collections.singletonMap("Customers", new ArrayList<>(cards)));
-            return Reply.json(reply);
+            return Reply.ok(Collections.singletonMap("Customers", new ArrayList<>(cards)));
         }
     }
 }

@@ -500,11 +500,7 @@ public final class ProfileRoutes {
                 }
                 ticket.put("Status", "Solved");
             }
-            Map<String, Object> reply = new LinkedHashMap<>();
-            reply.put("Status", "SUCCESS");
-            reply.put("Message", "The ticket is marked as solved.");
-            reply.put("Data", true);
-            return Reply.json(reply);
+            return Reply.ok("", "The ticket is marked as solved.", true);
         });
         s.route("POST", "/tickets/reply", request -> {
             Map<String, String> user = user(s, request);
@@ -725,7 +721,8 @@ public final class ProfileRoutes {
         return null;
     }
 
-    private static Map<String, Object> subscription() {
+    /** The subscription fields that the profile and parental answers carry: not subscribed. */
+    static Map<String, Object> subscription() {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("Subscribe", false);
         data.put("SubscriptionType", "");
@@ -734,13 +731,7 @@ public final class ProfileRoutes {
     }
 
     private static Reply message(String message, Object data) {
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("Status", "SUCCESS");
-        reply.put("Message", message);
-        if (data != null) {
-            reply.put("Data", data);
-        }
-        return Reply.json(reply);
+        return Reply.ok("", message, data);
     }
 
     // --- web pages ---------------------------------------------------------------------------

@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.StubServer.Reply.ok;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -638,14 +640,5 @@ public final class SportsRoutes {
         Map<String, Object> map = new LinkedHashMap<>();
         map.put(key, value);
         return map;
-    }
-
-    private static StubServer.Reply ok(Object data) {
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("Status", "SUCCESS");
-        reply.put("Type", "");
-        reply.put("Message", "");
-        reply.put("Data", data);
-        return StubServer.Reply.json(reply);
     }
 }

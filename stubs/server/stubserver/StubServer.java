@@ -218,10 +218,20 @@ public class StubServer {
             return new Reply(200, "application/json", value instanceof String ? (String) value : GSON.toJson(value));
         }
 
-        /** The app's envelope for a success: Status SUCCESS with the data under Data. */
+        /** The app's envelope for a success with no Type or Message to tell: see {@link #ok(String, String, Object)}. */
         public static Reply ok(Object data) {
+            return ok("", "", data);
+        }
+
+        /**
+         * The app's envelope for a success: Status SUCCESS, its Type and Message (empty ones rather
+         * than none, as some screens read them on success too) and the data, unless null, under Data.
+         */
+        public static Reply ok(String type, String message, Object data) {
             Map<String, Object> reply = new HashMap<>();
             reply.put("Status", "SUCCESS");
+            reply.put("Type", type);
+            reply.put("Message", message);
             reply.put("Data", data);
             return json(reply);
         }
