@@ -277,8 +277,9 @@ public class SplashScreen extends Activity {
 
     /**
      * Authenticates this app as a client with its ClientID and ClientSecret and stores the
-     * ClientID and the APIKey it is given, which every later call sends. A signed-in user goes on
-     * to the app configuration (and home), a new user to the language list (and its screen).
+     * ClientID and the APIKey it is given, which every later call sends. A signed-in user, or a
+     * signed-out one on a SIM that getAppConfiguration sends the IMSI of, goes on to the app
+     * configuration (and home or a telco sign-in), any other new user to the language list.
      */
     private void authenticateClient() {
 
@@ -304,7 +305,7 @@ public class SplashScreen extends Activity {
                                 shared.edit().putString("ClientID", ClientID).apply();
                                 shared.edit().putString("APIKEY", APIKEY).apply();
 
-                                if (userloginstate) {
+                                if (userloginstate || carrierName.equalsIgnoreCase("ZONG")) {
                                     getAppConfiguration();
                                 } else {
                                     getAvailableLanguage();

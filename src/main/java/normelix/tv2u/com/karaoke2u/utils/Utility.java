@@ -1355,7 +1355,7 @@ public class Utility {
     }
 
     /**
-     * The phone number with separators and a leading "+" removed, or null when it is not 8 to 15
+     * The phone number as "+" and its digits (separators removed), or null when it is not 8 to 15
      * digits.
      */
     public static String isNumberValid(String number) {
@@ -1366,7 +1366,7 @@ public class Utility {
         if (digits.startsWith("+")) {
             digits = digits.substring(1);
         }
-        return digits.matches("\\d{8,15}") ? digits : null;
+        return digits.matches("\\d{8,15}") ? "+" + digits : null;
     }
 
     public static String isValidNumber(String number) {

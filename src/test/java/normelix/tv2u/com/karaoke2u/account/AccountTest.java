@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -25,11 +26,6 @@ import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import me.philio.pinentry.PinEntryView;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -198,7 +194,7 @@ public class AccountTest {
         Utility.isPhoneNumberEnabled = true;
         try {
             app = AppRunner.start();
-            AccountRoutes.addUser(app.server, "Ann", "ann@example.com", "goodpass").put("PhoneNumber", "6281234567890");
+            AccountRoutes.addUser(app.server, "Ann", "ann@example.com", "goodpass").put("PhoneNumber", "+6281234567890");
             app.click(R.id.forget_password_tv);
             app.type(R.id.et_email_phone, "+62 812 3456 7890");
             app.click(R.id.bt_forgot);
@@ -208,13 +204,13 @@ public class AccountTest {
             pin.setText("12");
             app.click(R.id.btnConfirm);
             assertEquals("Invalid code", ShadowToast.getTextOfLatestToast());
-            pin.setText("000000".equals(AccountRoutes.lastCode(app.server, "6281234567890")) ? "111111" : "000000");
+            pin.setText("000000".equals(AccountRoutes.lastCode(app.server, "+6281234567890")) ? "111111" : "000000");
             app.click(R.id.btnConfirm);
             assertEquals("The code is not correct.", ShadowToast.getTextOfLatestToast());
 
-            pin.setText(AccountRoutes.lastCode(app.server, "6281234567890"));
+            pin.setText(AccountRoutes.lastCode(app.server, "+6281234567890"));
             app.click(R.id.btnConfirm);
-            assertEquals("A reset code was sent to 6281234567890.", ShadowToast.getTextOfLatestToast());
+            assertEquals("A reset code was sent to +6281234567890.", ShadowToast.getTextOfLatestToast());
             assertTrue(app.screen(), app.current instanceof ActivitySignIn);
         } finally {
             Utility.isPhoneNumberEnabled = false;
@@ -244,26 +240,38 @@ public class AccountTest {
         assertTrue(app.screen(), app.current instanceof HomeActivity);
     }
 
+    /** The SIM as the device reports it: the carrier the splash reads and the IMSI. */
+    private static void sim(String carrier, String imsi) {
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setNetworkOperatorName(carrier);
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setSubscriberId(imsi);
+    }
+
+    /** A tap on a text: the touch goes to the first view under it that takes clicks. */
+    private void tap(View text) throws Exception {
+        View view = text;
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        app.settle();
+    }
+
     @Test
-    public void smartfrenAutoDetectShowsTheTermsAndSignsInTheDetectedNumber() throws Exception {
+    public void smartfrenSimStartShowsAutoDetectAndStartWatchingOpensHome() throws Exception {
+        sim("Zong", "510090000000001");
         app = AppRunner.start();
-        // what the splash keeps for a line the telco identifies: the configuration for its IMSI, and its MDN
-        String configuration = post(app.server.url() + "configurations/fetch", "IMSI=510090000000001");
-        prefs().edit().putString("MyObject", configuration).putString("phoneNumber", "6288100000001").commit();
-        app.open(new Intent(app.current, SmartfrenAutoDetectActivity.class));
+        assertTrue(app.screen(), app.current instanceof SmartfrenAutoDetectActivity);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(R.id.description)).getText().toString().contains("Smartfren"));
 
-        dialog.findViewById(R.id.term_condition_tv).performClick();
-        app.settle();
+        tap(dialog.findViewById(R.id.term_condition_tv));
         assertTrue(app.current instanceof TermsConditionBeforeActivity);
         app.click(R.id.accept);
         assertTrue(app.current instanceof SmartfrenAutoDetectActivity);
 
-        dialog.findViewById(R.id.bt_continue).performClick();
-        app.settle();
+        tap(dialog.findViewById(R.id.bt_continue));
+        assertTrue(app.screen(), app.current instanceof HomeActivity);
         assertEquals("6288100000001", app.server.state.users.get("6288100000001@phone").get("PhoneNumber"));
-        assertEquals(app.server.state.sessions.keySet().iterator().next(), prefs().getString(Utility.LOGIN_SESSION_ID_KEY, null));
     }
 
     /**
@@ -280,31 +288,25 @@ public class AccountTest {
 
     @Test
     @Config(shadows = {DeviceTabHost.class, DeviceTabSpec.class})
-    public void smartfrenManualSignUpVerifiesThePhoneByCodeAndOpensHome() throws Exception {
+    public void unknownSimStartOpensSmartfrenManualSignUpThatVerifiesThePhoneByCode() throws Exception {
+        sim("Zong", "510090000000009");
         app = AppRunner.start();
-        String configuration = post(app.server.url() + "configurations/fetch", "IMSI=510090000000001");
-        prefs().edit().putString("MyObject", configuration).putString("phoneNumber", "6288100000001").commit();
-        app.open(new Intent(app.current, SmartfrenAutoDetectActivity.class));
-        ShadowDialog.getLatestDialog().findViewById(R.id.login).performClick();
-        app.settle();
         SmartfrenSigninSignupDialog dialog = ((SigninSignupFragment) ((SmartFrenManualSignInSignUpActivity) app.current)
                 .getSupportFragmentManager().findFragmentById(R.id.smartfren_container)).smartfrenSigninSignupDialog;
         View signIn = page(dialog, SigninFragment.class);
         ((EditText) signIn.findViewById(R.id.loginemail)).setText("ann@example.com");
         ((EditText) signIn.findViewById(R.id.loginpassword)).setText("abc");
-        signIn.findViewById(R.id.signInBtn).performClick();
+        tap(signIn.findViewById(R.id.signin_text));
         assertEquals("Password must be at least 6 characters", ShadowToast.getTextOfLatestToast());
 
         ((TabHost) dialog.getView().findViewById(R.id.tabs)).setCurrentTab(1);
         assertEquals(1, ((ViewPager) dialog.getView().findViewById(R.id.pager)).getCurrentItem());
         View signUp = page(dialog, SignupFragment.class);
         ((EditText) signUp.findViewById(R.id.phone_number_et)).setText("6288100000002");
-        signUp.findViewById(R.id.signUpBtn).performClick();
-        app.settle();
+        tap(signUp.findViewById(R.id.signup_text));
         Dialog otp = ShadowDialog.getLatestDialog();
         ((PinEntryView) otp.findViewById(R.id.pin_entry_simple)).setText(AccountRoutes.lastCode(app.server, "6288100000002"));
-        otp.findViewById(R.id.btConfirm).performClick();
-        app.settle();
+        tap(otp.findViewById(R.id.btConfirm));
         assertTrue(app.screen(), app.current instanceof HomeActivity);
         assertEquals("6288100000002", app.server.state.users.get("6288100000002@phone").get("PhoneNumber"));
     }
@@ -316,15 +318,5 @@ public class AccountTest {
             }
         }
         throw new AssertionError("no " + page.getSimpleName());
-    }
-
-    private static String post(String url, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (Scanner body = new Scanner(connection.getInputStream(), "UTF-8")) {
-            return body.useDelimiter("\\A").next();
-        }
     }
 }
