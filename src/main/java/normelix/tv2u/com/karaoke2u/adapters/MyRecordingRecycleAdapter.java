@@ -153,10 +153,7 @@ public class MyRecordingRecycleAdapter extends RecyclerView.Adapter<RecyclerView
                 // Runs at once and then every 1000 ms.
                 bannerRowHolder.timer2.scheduleAtFixedRate(bannerRowHolder.testing, 0, 1000);
 
-                // Formatting the duration as a Date with "mm" gives only the minute-of-hour in the
-                // default time zone. A 90-minute length shows as "30", and zones offset by a
-                // fraction of an hour shift the value.
-                String durationMinute = new SimpleDateFormat("mm").format(new Date(durationMillis));
+                String durationMinute = String.valueOf(durationMillis / 60000);
                 String startTime = new SimpleDateFormat("MM/dd/yyyy").format(new Date(startMillis));
                 ((bannerRowHolder).scheduledTv).setText(startTime);
                 ((bannerRowHolder).durationTv).setText(durationMinute + " mins");
@@ -180,7 +177,7 @@ public class MyRecordingRecycleAdapter extends RecyclerView.Adapter<RecyclerView
                 // date the recording expires.
                 long expiryMillis = Long.parseLong(((AllItem) dataList.get(1).getItems().get(position)).getExpiryTime());
                 long durationMillis = endMillis - startMillis;
-                String durationMinute = new SimpleDateFormat("mm").format(new Date(durationMillis));
+                String durationMinute = String.valueOf(durationMillis / 60000);
                 String startTime = new SimpleDateFormat("MM/dd/yyyy").format(new Date(startMillis));
                 String expiryTime = new SimpleDateFormat("MM/dd/yyyy").format(new Date(expiryMillis));
                 ((recordedRowHolder).scheduledTv).setText("Expire On: " + expiryTime);

@@ -283,6 +283,8 @@ public class EPGManager {
             headerTime.setCurrent(now >= time && now < time + HOUR_MILLIS);
             times.add(headerTime);
         }
+        // The header, and the rows under it, span every hour of the window.
+        timeRv.getLayoutParams().width = Utility.convertDpToPixel(rootView.getContext(), times.size() * EPGTimeAdapter.minsWidth);
         timeAdapter.updateData(times);
     }
 

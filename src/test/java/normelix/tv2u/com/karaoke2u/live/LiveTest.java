@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -122,17 +123,38 @@ public class LiveTest {
     }
 
     private Programs program(List<Programs> programs, boolean past, boolean current) {
-        for (Programs program : programs) {
+        return programs.get(place(programs, past, current));
+    }
+
+    private int place(List<Programs> programs, boolean past, boolean current) {
+        for (int i = 0; i < programs.size(); i++) {
+            Programs program = programs.get(i);
             if (program.isCurrent() == current && (Long.parseLong(program.getEndTime()) <= System.currentTimeMillis()) == past) {
-                return program;
+                return i;
             }
         }
         throw new AssertionError("no such programme");
     }
 
-    /** Taps a programme of the first channel in the guide and returns its dialog. */
-    private Dialog openProgram(Programs program) {
-        live.onEpgProgramClick(program, null, 0, 0);
+    /** The guide's row of programmes of a channel. */
+    private RecyclerView row(int channel) {
+        View guide = live.getActivity().getSupportFragmentManager().findFragmentById(R.id.epg_channel_placeholder).getView();
+        return ((RecyclerView) guide.findViewById(R.id.epg_rv)).getChildAt(channel).findViewById(R.id.epg_child_rv);
+    }
+
+    private static long minutes(Programs program) {
+        return (Long.parseLong(program.getEndTime()) - Long.parseLong(program.getStartTime())) / 60000;
+    }
+
+    /** The length the first recording of a my recordings tab shows. */
+    private static String length(View tab) {
+        View first = ((RecyclerView) tab.findViewById(R.id.recycle_view)).getChildAt(0);
+        return ((TextView) first.findViewById(R.id.duration_tv)).getText().toString();
+    }
+
+    /** Taps the cell of the first channel's programme at this place in the guide and returns its dialog. */
+    private Dialog openProgram(int place) {
+        row(0).findViewHolderForAdapterPosition(place).itemView.performClick();
         return ShadowDialog.getLatestDialog();
     }
 
@@ -188,6 +210,14 @@ public class LiveTest {
             marked += hour.itemView.findViewById(R.id.time_indicator_view).getVisibility() == View.VISIBLE ? 1 : 0;
         }
         assertEquals(1, marked);
+
+        // Below it, a row a channel shows that channel's programmes of today.
+        List<Item> today = guide("0");
+        for (int i = 0; i < today.size(); i++) {
+            RecyclerView row = row(i);
+            assertEquals(today.get(i).getPrograms().size(), row.getChildCount());
+            assertEquals(today.get(i).getPrograms().get(0).getTitle(), ((TextView) row.getChildAt(0).findViewById(R.id.heading_txt)).getText());
+        }
     }
 
     @Test
@@ -220,25 +250,27 @@ public class LiveTest {
 
     @Test
     public void catchUpPlaysAPastProgramme() throws Exception {
-        Programs past = program(guide("-1").get(0).getPrograms(), true, false);
+        List<Programs> today = guide("0").get(0).getPrograms();
+        int past = place(today, true, false);
         Dialog dialog = openProgram(past);
         dialog.findViewById(R.id.play_iv).performClick();
         pass(1000);
-        assertEquals(app.server.url() + "live/hls/101/" + past.getProgramID() + ".m3u8", player().getStreamUrl());
+        assertEquals(app.server.url() + "live/hls/101/" + today.get(past).getProgramID() + ".m3u8", player().getStreamUrl());
 
         // A programme still on air has no catch-up.
-        Programs current = program(guide("0").get(0).getPrograms(), false, true);
-        assertEquals(View.GONE, openProgram(current).findViewById(R.id.play_iv).getVisibility());
+        assertEquals(View.GONE, openProgram(place(today, false, true)).findViewById(R.id.play_iv).getVisibility());
     }
 
     @Test
     public void recordListPlayAndDelete() throws Exception {
-        // Recording the programme on air schedules it.
-        Programs current = program(guide("0").get(0).getPrograms(), false, true);
-        openProgram(current).findViewById(R.id.record_iv).performClick();
+        // Recording a coming programme schedules it.
+        List<Programs> today = guide("0").get(0).getPrograms();
+        int coming = place(today, false, false);
+        Programs next = today.get(coming);
+        openProgram(coming).findViewById(R.id.record_iv).performClick();
         pass(500);
         List<Map<String, Object>> recordings = app.server.state.list(userId(), "recordings");
-        assertEquals(current.getProgramID(), recordings.get(0).get("ProgramID"));
+        assertEquals(next.getProgramID(), recordings.get(0).get("ProgramID"));
 
         // With an ended recording made earlier, my recordings list both and play the ended one.
         Programs past = program(guide("-1").get(0).getPrograms(), true, false);
@@ -246,29 +278,29 @@ public class LiveTest {
         earlier.put("ProgramID", past.getProgramID());
         recordings.add(earlier);
         app.open(new Intent(app.current, MyRecordingMobActivity.class));
-        assertTrue(app.screen(), app.screen().contains(current.getTitle()));
+        assertTrue(app.screen(), app.screen().contains(next.getTitle()));
         ViewPager tabs = app.current.findViewById(R.id.viewpager);
+        assertEquals(minutes(next) + " mins", length(tabs.getChildAt(0)));
         tabs.setCurrentItem(1);
         pass(500);
         assertTrue(app.screen(), app.screen().contains(past.getTitle()));
+        assertEquals(minutes(past) + " mins", length(tabs.getChildAt(1)));
         RecyclerView recorded = (RecyclerView) tabs.getChildAt(1).findViewById(R.id.recycle_view);
         recorded.getChildAt(0).findViewById(R.id.play_ib).performClick();
         app.settle();
         assertEquals("PlayerLandscapeActivity", app.current.getClass().getSimpleName());
         assertEquals(app.server.url() + "live/hls/101/" + past.getProgramID() + ".m3u8", player().getStreamUrl());
 
-        // Back in the guide, deleting it takes it off the list.
+        // Back in the guide, the coming one's record toggle deletes its recording.
         app.current.finish();
         app.settle();
         app.current.finish();
         app.settle();
         assertEquals(live.getActivity(), app.current);
-        Programs recordedProgram = program(guide("-1").get(0).getPrograms(), true, false);
-        assertTrue(recordedProgram.getIsRecorded());
-        openProgram(recordedProgram).findViewById(R.id.delete_iv).performClick();
+        openProgram(coming).findViewById(R.id.record_iv).performClick();
         pass(500);
         assertEquals(1, recordings.size());
-        assertEquals(current.getProgramID(), recordings.get(0).get("ProgramID"));
+        assertEquals(past.getProgramID(), recordings.get(0).get("ProgramID"));
     }
 
     @Test
