@@ -198,6 +198,32 @@ public class AppRunner {
     }
 
     /**
+     * Taps the text the current screen shows, as a touch reaches it: the view that shows it, or
+     * else the nearest view around it that takes clicks.
+     */
+    public Activity tap(String text) throws Exception {
+        View view = find(current.getWindow().getDecorView(), text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Runs the main looper while the network answers and the clock moves on, following each screen
      * the app starts, until nothing has happened for a moment.
      */

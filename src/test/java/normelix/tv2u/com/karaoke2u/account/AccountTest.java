@@ -86,7 +86,7 @@ public class AccountTest {
         assertEquals("APIKEY-ANDROID-1", Utility.getApiKey(app.current));
         assertTrue(app.screen().contains("Sign in with Facebook"));
 
-        app.click(R.id.rl_lang_menu);
+        app.tap("EN");
         ((ExampleCardPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).onSectionClick(1);
         assertEquals("fr", Utility.getLanguageCode(app.current));
         assertTrue(app.screen(), app.screen().contains("Se connecter avec Facebook"));

@@ -237,8 +237,8 @@ public class PackagesTest {
         assertEquals("0", serverList("subscriptions").get(0).get("AutoRenewal"));
         assertFalse(((ToggleButton) host.findViewById(R.id.auto)).isChecked());
 
-        host.findViewById(R.id.package_detail_rl).performClick();
-        open(shadowOf(host).getNextStartedActivity(), 0);
+        app.tap("View details");
+        layout();
         assertTrue(app.screen(), app.screen().contains("News pack (1)") && app.screen().contains("Sport pack (1)"));
     }
 }

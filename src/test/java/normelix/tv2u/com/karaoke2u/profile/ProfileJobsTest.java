@@ -205,21 +205,21 @@ public class ProfileJobsTest {
     public void ticketsAreCreatedTrackedRepliedToAndSolved() throws Exception {
         start(CreateTicketsMobActivity.class);
         app.type(R.id.ticketsSubject, "No sound");
-        app.click(R.id.rl_Submit);
+        clickText("Submit");
         assertEquals("Please enter a subject and a message.", ShadowToast.getTextOfLatestToast());
         assertTrue(tickets().isEmpty());
 
         app.open(new Intent(app.current, CreateTicketsMobActivity.class));
         app.type(R.id.ticketsSubject, "No sound");
         app.type(R.id.ticketDescription, "Movies play without sound");
-        app.click(R.id.rl_Submit);
+        clickText("Submit");
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("was created."));
 
         app.open(new Intent(app.current, TrackTicketsMobActivity.class));
         assertTrue(app.screen().contains("No sound"));
         clickText("Open");
         assertTrue(app.screen().contains("Movies play without sound"));
-        app.click(R.id.rl_AddComments);
+        clickText("Add comment");
         Dialog reply = ShadowDialog.getLatestDialog();
         ((EditText) reply.findViewById(R.id.tvod_sub_heading_tv)).setText("Still no sound");
         reply.findViewById(R.id.contact_button).performClick();
@@ -237,7 +237,7 @@ public class ProfileJobsTest {
             app.open(new Intent(app.current, CreateTicketsMobActivity.class));
             app.type(R.id.ticketsSubject, subject);
             app.type(R.id.ticketDescription, "Something to fix");
-            app.click(R.id.rl_Submit);
+            clickText("Submit");
         }
         tickets().get(0).put("Status", "Solved");
         app.open(new Intent(app.current, TrackTicketsMobActivity.class));
