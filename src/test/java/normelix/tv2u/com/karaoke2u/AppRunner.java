@@ -6,7 +6,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.session.ISession;
+import android.media.session.ISessionCallback;
+import android.media.session.ISessionController;
+import android.media.session.ISessionManager;
+import android.media.session.MediaSessionManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Process;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -54,6 +62,7 @@ public class AppRunner {
 
     public static AppRunner start() throws Exception {
         AppRunner runner = new AppRunner(startServer());
+        hostServices();
         runner.launch();
         return runner;
     }
@@ -117,6 +126,41 @@ public class AppRunner {
         RestClient.BASE_URL = server.url();
         RestClient.WEB_BASE_URL = server.url() + "web/";
         return server;
+    }
+
+    /**
+     * The system's part for the app's services: a service the app binds to is created and bound
+     * (RadioPlayerService through the media browser), and the media session service hands a media
+     * controller's transport commands to the session.
+     */
+    private static void hostServices() {
+        System.setProperty("robolectric.bindRealServices", "true");
+        ReflectionHelpers.setField(RuntimeEnvironment.getApplication().getSystemService(MediaSessionManager.class), "mService",
+                ReflectionHelpers.createDelegatingProxy(ISessionManager.class, new Object() {
+                    public ISession createSession(String pkg, ISessionCallback session, String tag, Bundle info, int user) {
+                        return ReflectionHelpers.createDelegatingProxy(ISession.class, new Object() {
+                            public ISessionController getController() {
+                                return ReflectionHelpers.createDelegatingProxy(ISessionController.class, new Object() {
+                                    public void playFromMediaId(String pkg, String mediaId, Bundle extras) throws RemoteException {
+                                        session.onPlayFromMediaId(pkg, Process.myPid(), Process.myUid(), mediaId, extras);
+                                    }
+
+                                    public void play(String pkg) throws RemoteException {
+                                        session.onPlay(pkg, Process.myPid(), Process.myUid());
+                                    }
+
+                                    public void pause(String pkg) throws RemoteException {
+                                        session.onPause(pkg, Process.myPid(), Process.myUid());
+                                    }
+
+                                    public void stop(String pkg) throws RemoteException {
+                                        session.onStop(pkg, Process.myPid(), Process.myUid());
+                                    }
+                                });
+                            }
+                        });
+                    }
+                }));
     }
 
     private static void forget(Class<?> type, String staticField) throws Exception {

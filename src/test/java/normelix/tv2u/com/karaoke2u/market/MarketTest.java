@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
@@ -39,6 +44,7 @@ import normelix.tv2u.com.karaoke2u.child_activities.VendorDetailMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.VendorSubCategoryDetailMobActivity;
 import normelix.tv2u.com.karaoke2u.models.category_content.Content;
 import normelix.tv2u.com.karaoke2u.models.category_content.SubCategory;
+import normelix.tv2u.com.karaoke2u.services.RadioPlayerService;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
 
 /** The market place (issue 13), each job from a signed-in start. */
@@ -76,6 +82,33 @@ public class MarketTest {
         // The market place banners page: recommended and gallery banners.
         app.open(new Intent(app.current, MarketHomeVendorsActivity.class));
         assertTrue(app.screen(), app.screen().contains("Iron Valley: rent it tonight") && app.screen().contains("Picnic Weather"));
+
+        // A radio station of the market home plays.
+        DataSource stream = DataSource.toDataSource(app.server.url() + "radio/stream/403");
+        ShadowMediaPlayer.addMediaInfo(stream, new ShadowMediaPlayer.MediaInfo(60000, 10));
+        app.open(new Intent(app.current, MarketHomeMobActivity.class));
+        View station = find(app.current.getWindow().getDecorView(), "Tidewater Beats");
+        while (!station.hasOnClickListeners()) {
+            station = (View) station.getParent();
+        }
+        station.performClick();
+        app.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        app.settle();
+        assertEquals(stream, shadowOf(RadioPlayerService.mediaPlayer).getDataSource());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

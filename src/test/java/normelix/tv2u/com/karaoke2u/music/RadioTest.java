@@ -6,13 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.media.session.MediaSession;
-import android.os.Bundle;
 import android.os.Looper;
-import android.os.Process;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -21,15 +16,11 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 import normelix.tv2u.com.karaoke2u.AppRunner;
@@ -58,7 +49,6 @@ public class RadioTest {
         for (String id : new String[] {"401", "403"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app.server.url() + "radio/stream/" + id), new ShadowMediaPlayer.MediaInfo(60000, 10));
         }
-        RadioPlayerService service = hostRadioService(context);
 
         // The radio tab lists the stations by genre; a station opens its detail.
         TabFragment tabs = ((HomeActivity) app.current).tabFragment;
@@ -70,6 +60,7 @@ public class RadioTest {
         assertTrue(app.current instanceof RadioDetailMobActivity);
         assertTrue(app.screen().contains("Lighthouse FM"));
         wait(3500, app);
+        RadioPlayerService service = RadioPlayerService.radioPlayerService;
         assertEquals(DataSource.toDataSource(app.server.url() + "radio/stream/401"), shadowOf(RadioPlayerService.mediaPlayer).getDataSource());
         assertEquals(PlaybackStateCompat.STATE_PLAYING, service.mPlayback.getState());
 
@@ -115,43 +106,5 @@ public class RadioTest {
     private static void wait(int millis, AppRunner app) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         app.settle();
-    }
-
-    /**
-     * The host's part: the radio service the media browser binds to, and the system's relay that
-     * hands a media controller's transport commands to the service's session.
-     */
-    private static RadioPlayerService hostRadioService(Application context) throws Exception {
-        RadioPlayerService service = Robolectric.buildService(RadioPlayerService.class).create().get();
-        shadowOf(context).setComponentNameAndServiceForBindService(new ComponentName(context, RadioPlayerService.class),
-                service.onBind(new Intent("android.media.browse.MediaBrowserService")));
-        shadowOf(context.getPackageManager()).setPackagesForUid(Process.myUid(), context.getPackageName());
-
-        Field sessionField = RadioPlayerService.class.getDeclaredField("mSession");
-        sessionField.setAccessible(true);
-        MediaSession session = (MediaSession) ((MediaSessionCompat) sessionField.get(service)).getMediaSession();
-        Field stubField = MediaSession.class.getDeclaredField("mCbStub");
-        stubField.setAccessible(true);
-        Object callbacks = stubField.get(session);
-        Class<?> controller = Class.forName("android.media.session.ISessionController");
-        Object relay = Proxy.newProxyInstance(controller.getClassLoader(), new Class<?>[] {controller}, (proxy, method, args) -> {
-            String name = "on" + Character.toUpperCase(method.getName().charAt(0)) + method.getName().substring(1);
-            if (name.equals("onPlayFromMediaId")) {
-                callbacks.getClass().getMethod(name, String.class, int.class, int.class, String.class, Bundle.class)
-                        .invoke(callbacks, args[0], Process.myPid(), Process.myUid(), args[1], args[2]);
-            } else if (name.equals("onPlay") || name.equals("onPause") || name.equals("onStop")) {
-                Method command = callbacks.getClass().getMethod(name, String.class, int.class, int.class);
-                command.invoke(callbacks, args[0], Process.myPid(), Process.myUid());
-            }
-            Class<?> type = method.getReturnType();
-            if (type == boolean.class) {
-                return false;
-            }
-            return type == int.class ? (Object) 0 : type == long.class ? (Object) 0L : null;
-        });
-        Field binder = MediaSession.Token.class.getDeclaredField("mBinder");
-        binder.setAccessible(true);
-        binder.set(session.getSessionToken(), relay);
-        return service;
     }
 }
