@@ -185,9 +185,8 @@ public class IndosatSettingActivity extends AppCompatActivity implements Setting
             confirmPasswordVerification();
         });
 
-        // Both branches hide the parental row, so it stays hidden whatever the VOD or login state.
         if (Utility.isVodEnable(getApplicationContext()) && Utility.isUserLogin(this)) {
-            parentRow.setVisibility(View.GONE);
+            parentRow.setVisibility(View.VISIBLE);
         } else {
             parentRow.setVisibility(View.GONE);
         }

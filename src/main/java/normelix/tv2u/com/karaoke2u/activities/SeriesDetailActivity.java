@@ -357,6 +357,7 @@ public class SeriesDetailActivity extends BaseActivity implements AppBarLayout.O
         if (model.getData().getItemDetail() != null) {
             ratingBar.setRating(model.getData().getItemDetail().getRating());
         }
+        floatHeaderView.bindTo(Utility.getStringFromJson(mContext, model.getData().getItemDetail().getTitle()));
         // For anything other than a whole series, this searches all seasons for the opened
         // episode. It leaves the fields season and epsiode pointing at it, and the play button
         // later uses them.
@@ -364,14 +365,13 @@ public class SeriesDetailActivity extends BaseActivity implements AppBarLayout.O
             // Locate the opened episode to show its season/episode number in the header
             boolean isToSet = false;
             // season is never reset here and only grows when a season lacks the episode. epsiode
-            // restarts at 0 for each season. For example, an episode at index 2 of the second
-            // season leaves season = 1 and epsiode = 2, and the header reads "S2E2".
+            // restarts at 0 for each season; the header counts both from 1.
             for (int i = 0; i < model.getData().getSeasons().size() && !isToSet; i++) {
                 Seasons seasonsModel = model.getData().getSeasons().get(i);
                 epsiode = 0;
                 for (AllItem itemDetail : seasonsModel.getItems()) {
                     if (itemDetail.getItemID().equalsIgnoreCase(episodeId)) {
-                        String episodeNo = "S" + (season + 1) + "E" + epsiode;
+                        String episodeNo = "S" + (season + 1) + "E" + (epsiode + 1);
                         floatHeaderView.bindTo(Utility.getStringFromJson(mContext, model.getData().getItemDetail().getTitle()) + " " + episodeNo);
                         isToSet = true;
                         break;
@@ -436,7 +436,6 @@ public class SeriesDetailActivity extends BaseActivity implements AppBarLayout.O
         }
 
         toolbarHeaderView.bindTo(Utility.getStringFromJson(mContext, model.getData().getItemDetail().getTitle()));
-        floatHeaderView.bindTo(Utility.getStringFromJson(mContext, model.getData().getItemDetail().getTitle()));
 
         // Picasso shows the waiting drawable while loading and the error drawable if the image
         // cannot be fetched.

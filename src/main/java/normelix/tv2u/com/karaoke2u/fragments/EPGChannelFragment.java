@@ -3416,12 +3416,12 @@ public class EPGChannelFragment extends Fragment implements
             // initSessionCounter's start, resumeSessionCounter or resetSessionCounter.
             long startTime = SystemClock.elapsedRealtime() - mChronometer.getBase();
             // The milliseconds are split into hours, minutes and seconds. For 3,725,000 ms: h = 1,
-            // m = (3,725,000 - 3,600,000) / 60,000 = 2, s = (125,000 - 120,000) / 1000 = 5. Only
-            // s, here 5, is added to the total.
+            // m = (3,725,000 - 3,600,000) / 60,000 = 2, s = (125,000 - 120,000) / 1000 = 5, and
+            // 3,725 s are added to the total.
             int h = (int) (startTime / 3600000);
             int m = (int) (startTime - h * 3600000) / 60000;
             int s = (int) (startTime - h * 3600000 - m * 60000) / 1000;
-            liveChannelPlayingSeconds += s;
+            liveChannelPlayingSeconds += h * 3600 + m * 60 + s;
         } else {
             // With no chronometer ever created, the played time is treated as zero.
             liveChannelPlayingSeconds = 0;
@@ -3439,12 +3439,12 @@ public class EPGChannelFragment extends Fragment implements
     private void cancelSessionCounter() {
         if (mChronometer != null) {
             // This uses the same split as pauseSessionCounter. For 61,500 ms: h = 0, m = 1, s = 1,
-            // so the total grows by 1.
+            // so the total grows by 61.
             long startTime = SystemClock.elapsedRealtime() - mChronometer.getBase();
             int h = (int) (startTime / 3600000);
             int m = (int) (startTime - h * 3600000) / 60000;
             int s = (int) (startTime - h * 3600000 - m * 60000) / 1000;
-            liveChannelPlayingSeconds += s;
+            liveChannelPlayingSeconds += h * 3600 + m * 60 + s;
         }
     }
 

@@ -200,11 +200,14 @@ public class LiveTest {
         assertEquals("101", sessions.get(0).get("ItemID"));
         assertEquals("started", sessions.get(0).get("Status"));
 
-        // Another channel: the first session ends as cancelled and the new one starts.
+        // Watched for over a minute, another channel: the first session ends as cancelled with
+        // its played seconds, and the new one starts.
+        pass(61000);
         live.onChannelSelection(1);
         pass(1000);
         assertEquals(app.server.url() + "live/hls/102/index.m3u8", player().getStreamUrl());
         assertEquals("cancel", sessions.get(0).get("Status"));
+        assertTrue(sessions.get(0).toString(), Long.parseLong((String) sessions.get(0).get("PlayedDuration")) >= 61);
         assertEquals("102", sessions.get(sessions.size() - 1).get("ItemID"));
         assertEquals("started", sessions.get(sessions.size() - 1).get("Status"));
 

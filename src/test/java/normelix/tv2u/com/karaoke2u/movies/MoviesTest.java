@@ -138,6 +138,11 @@ public class MoviesTest {
         Intent play = next();
         assertEquals("e201", play.getStringExtra("com.ivanx.play.item.id.extra"));
         assertEquals(1, play.getSerializableExtra("com.ivanx.current.series.extra"));
+
+        // Opened on its first episode (as the market home opens one), the header reads S1E1.
+        app.open(new Intent(app.current, SeriesDetailMobActivity.class)
+                .putExtra("com.ivanx.episode.detail.id.extra", "e101").putExtra(Utility.TYPE, "Episode"));
+        assertTrue(app.screen(), app.screen().contains("S1E1"));
     }
 
     @Test

@@ -125,8 +125,10 @@ public class ProfileJobsTest {
     @Test
     public void parentalControlNeedsThePasswordThenSavesPinAndAgeGroup() throws Exception {
         start(IndosatSettingMobActivity.class);
-        // The settings screen keeps its parental row hidden; its click still opens the flow.
-        app.click(R.id.parent_row);
+        // A signed-in user with VOD on sees the parental row; a tap on it opens the flow.
+        View row = app.current.findViewById(R.id.parental_status_text);
+        assertTrue(row.isShown());
+        click(row);
         Dialog verify = ShadowDialog.getLatestDialog();
         confirm(verify, R.id.parental_edit_text, "not-mine");
         assertEquals("The password is not correct.", ShadowToast.getTextOfLatestToast());
