@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,8 +36,6 @@ import normelix.tv2u.com.karaoke2u.AppRunner;
 import normelix.tv2u.com.karaoke2u.R;
 import normelix.tv2u.com.karaoke2u.activities.HomeActivity;
 import normelix.tv2u.com.karaoke2u.activities.SearchActivity;
-import normelix.tv2u.com.karaoke2u.adapters.HomeHeadingFiltersAdapter;
-import normelix.tv2u.com.karaoke2u.adapters.HomeSubHeadingFiltersAdapter;
 import normelix.tv2u.com.karaoke2u.child_activities.MoviesDetailMobActivity;
 import normelix.tv2u.com.karaoke2u.fragments.FavouriteFragment;
 import normelix.tv2u.com.karaoke2u.fragments.HomeFragment;
@@ -211,12 +210,10 @@ public class HomeTest {
         }
         String genre = filters.get(genres).getList().get(0).getID();
         assertEquals(14, moviesShown(home));
-        // the right drawer: pick the genres heading, then its first genre, then apply
+        // the right drawer: tap the genres heading, then its first genre, then apply
         home.drawerRightMethod();
-        ReflectionHelpers.<HomeHeadingFiltersAdapter.OnSectionClickListener>getField(
-                ReflectionHelpers.getField(home, "homeHeadingFiltersAdapter"), "mSectionClickListener").onSectionClick(genres);
-        ReflectionHelpers.<HomeSubHeadingFiltersAdapter.OnSectionClickListener>getField(
-                ReflectionHelpers.getField(home, "homeSubHeadingFiltersAdapter"), "mSectionClickListener").onSectionSubClick(0);
+        tapTitle(home, R.id.recycler_view_heading, genres);
+        tapTitle(home, R.id.recycler_view_subtitles, 0);
         home.findViewById(R.id.apply_title_tv).performClick();
         run(app);
         List<FiltersList> selected = ReflectionHelpers.getField(home, "moviesFilterList");
@@ -224,6 +221,14 @@ public class HomeTest {
         assertTrue(((Map<?, ?>) ReflectionHelpers.getField(home, "movieSelectedFiltersList")).containsKey(genre));
         // the movies tab asked again with that genre: fewer movies
         assertEquals(7, moviesShown(home));
+    }
+
+    /** Taps the row of the drawer's list at this position where its title shows. */
+    private static void tapTitle(HomeActivity home, int list, int position) {
+        RecyclerView rows = home.findViewById(list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        ((View) rows.getLayoutManager().findViewByPosition(position).findViewById(R.id.filter_title_tv).getParent()).performClick();
     }
 
     /** The movies the movies tab shows, over its sections. */

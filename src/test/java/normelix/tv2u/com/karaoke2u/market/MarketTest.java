@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,7 +84,7 @@ public class MarketTest {
         app.open(new Intent(app.current, MarketHomeVendorMobActivity.class));
         assertTrue(app.screen(), app.screen().contains("Harbour Media") && app.screen().contains("Picture House"));
         RecyclerView vendors = app.current.findViewById(R.id.market_place_body_rv);
-        vendors.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.vendor_color_layout).performClick();
+        ((View) vendors.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.vendor_title_txt).getParent()).performClick();
         assertEquals("3", Utility.getCurrentVendor(app.current));
         assertTrue(next().getComponent().getClassName().endsWith("HomeMobActivity"));
     }

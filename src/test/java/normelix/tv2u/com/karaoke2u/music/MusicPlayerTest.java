@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +41,7 @@ public class MusicPlayerTest {
         RecyclerView songs = app.current.findViewById(R.id.recyclerView);
         assertEquals(3, songs.getAdapter().getItemCount());
 
-        songs.getChildAt(1).findViewById(R.id.layoutMain).performClick();
+        ((View) songs.getChildAt(1).findViewById(R.id.txtHeading).getParent()).performClick();
         app.settle();
         PlayerScreen player = PlayerScreen.getInstance(app.current);
         assertEquals("502", player.currentPlayingItemId);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,13 +50,13 @@ public class PlaylistTest {
 
         // Two songs of another album played: the player's whole queue goes into the chosen playlist.
         app.open(new Intent(app.current, FavouriteMusicMobActivity.class).putExtra("type", "Album").putExtra("albumId", "602"));
-        row(app, 0).findViewById(R.id.layoutMain).performClick();
+        ((View) row(app, 0).findViewById(R.id.txtHeading).getParent()).performClick();
         app.settle();
-        row(app, 1).findViewById(R.id.layoutMain).performClick();
+        ((View) row(app, 1).findViewById(R.id.txtHeading).getParent()).performClick();
         app.settle();
         app.open(new Intent(app.current, MusicPlayerMobActivity.class));
         app.click(R.id.add_queue_iv);
-        row(app, 0).findViewById(R.id.layoutMain).performClick();
+        ((View) row(app, 0).findViewById(R.id.item_name).getParent()).performClick();
         app.settle();
         assertEquals(Arrays.asList("501", "502", "503", "504", "505"), playlists.get(0).get("SongIDs"));
 
@@ -70,7 +71,7 @@ public class PlaylistTest {
         assertTrue(app.screen().contains("Night drive"));
 
         // Its songs: remove one.
-        row(app, 0).findViewById(R.id.layoutMain).performClick();
+        ((View) row(app, 0).findViewById(R.id.item_name).getParent()).performClick();
         app.settle();
         assertEquals(5, ((RecyclerView) app.current.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         row(app, 1).findViewById(R.id.imgRemove).performClick();

@@ -32,8 +32,8 @@ public class PreferredGenresTest {
         AppRunner app = AppRunner.startSignedIn();
         View pane = showGenres(app);
         assertFalse(pane.findViewById(R.id.apply_tv).isShown());
-        genre(pane, 1).findViewById(R.id.row1).performClick();
-        genre(pane, 3).findViewById(R.id.row1).performClick();
+        ((View) genre(pane, 1).findViewById(R.id.filter_title_tv).getParent()).performClick();
+        ((View) genre(pane, 3).findViewById(R.id.filter_title_tv).getParent()).performClick();
         pane.findViewById(R.id.apply_tv).performClick();
         app.settle();
         List<Map<String, Object>> chosen = app.server.state.list(app.server.state.users.get(AppRunner.EMAIL).get("UserID"), "genres_channel");

@@ -54,7 +54,7 @@ public class SportsTest {
         RecyclerView vendors = app.current.findViewById(R.id.market_place_body_rv);
         vendors.measure(0, 0);
         vendors.layout(0, 0, 1000, 3000);
-        vendors.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.vendor_color_layout).performClick();
+        ((View) vendors.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.vendor_title_txt).getParent()).performClick();
         home = (HomeActivity) app.settle();
     }
 
@@ -199,10 +199,10 @@ public class SportsTest {
         app.settle();
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(news.getView()).contains("Driftwood City sign a new goalkeeper"));
-        list.getChildAt(0).performClick();
+        ((View) list.getChildAt(0).findViewById(R.id.title).getParent()).performClick();
         app.settle();
         String detail = app.screen();
-        assertTrue(detail, detail.contains("Driftwood City sign a new goalkeeper"));
+        assertTrue(detail, detail.startsWith("NewsWebActivity") && detail.contains("Driftwood City sign a new goalkeeper"));
     }
 
     private Fragment sheet() {
