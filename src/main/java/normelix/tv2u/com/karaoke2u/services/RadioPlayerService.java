@@ -720,7 +720,7 @@ public class RadioPlayerService extends MediaBrowserServiceCompat {
     }
 
     private void startRippleAnimation() {
-        if (RadioDetailActivity.instance.rippleBackground != null) {
+        if (RadioDetailActivity.instance != null && RadioDetailActivity.instance.rippleBackground != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
