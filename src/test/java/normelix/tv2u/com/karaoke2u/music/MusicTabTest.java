@@ -23,6 +23,8 @@ import java.time.Duration;
 import normelix.tv2u.com.karaoke2u.AppRunner;
 import normelix.tv2u.com.karaoke2u.R;
 import normelix.tv2u.com.karaoke2u.activities.PlayerScreen;
+import normelix.tv2u.com.karaoke2u.child_activities.FavouriteMusicMobActivity;
+import normelix.tv2u.com.karaoke2u.child_activities.MyMusicMobActivity;
 import normelix.tv2u.com.karaoke2u.fragments.MusicFragment;
 
 /** Job 1: the music tab shows the server's genres, albums and songs, and recently played once a song was played. */
@@ -49,6 +51,27 @@ public class MusicTabTest {
         assertEquals("501", PlayerScreen.getInstance(app.current).currentPlayingItemId);
         texts = texts(showMusicTab(app));
         assertTrue(texts, texts.contains("Recently played (1)\nFold the Sea"));
+
+        // "My favourite" and "My music" open the user's favourite songs and playlists.
+        assertTrue(tap(showMusicTab(app), "My favourite"));
+        assertTrue(app.settle() instanceof FavouriteMusicMobActivity);
+        app.current.finish();
+        app.settle();
+        assertTrue(tap(showMusicTab(app), "My music"));
+        assertTrue(app.settle() instanceof MyMusicMobActivity);
+    }
+
+    /** Taps the text the view shows: the view around it takes the tap; false if none did. */
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return ((View) view.getParent()).performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Shows the music tab's page over the home screen and returns its view. */
