@@ -246,7 +246,11 @@ public class AppRunner {
      * else the nearest view around it that takes clicks.
      */
     public Activity tap(String text) throws Exception {
-        View view = find(current.getWindow().getDecorView(), text);
+        return tap(find(current.getWindow().getDecorView(), text));
+    }
+
+    /** Taps the view as a touch reaches it: the view, or else the nearest view around it that takes clicks. */
+    public Activity tap(View view) throws Exception {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -254,7 +258,8 @@ public class AppRunner {
         return settle();
     }
 
-    private static View find(View view, String text) {
+    /** The shown view under root that shows this text. */
+    public static View find(View view, String text) {
         if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

@@ -246,16 +246,6 @@ public class AccountTest {
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setSubscriberId(imsi);
     }
 
-    /** A tap on a text: the touch goes to the first view under it that takes clicks. */
-    private void tap(View text) throws Exception {
-        View view = text;
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        app.settle();
-    }
-
     @Test
     public void smartfrenSimStartShowsAutoDetectAndStartWatchingOpensHome() throws Exception {
         sim("Zong", "510090000000001");
@@ -264,12 +254,12 @@ public class AccountTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(R.id.description)).getText().toString().contains("Smartfren"));
 
-        tap(dialog.findViewById(R.id.term_condition_tv));
+        app.tap(dialog.findViewById(R.id.term_condition_tv));
         assertTrue(app.current instanceof TermsConditionBeforeActivity);
         app.click(R.id.accept);
         assertTrue(app.current instanceof SmartfrenAutoDetectActivity);
 
-        tap(dialog.findViewById(R.id.bt_continue));
+        app.tap(dialog.findViewById(R.id.bt_continue));
         assertTrue(app.screen(), app.current instanceof HomeActivity);
         assertEquals("6288100000001", app.server.state.users.get("6288100000001@phone").get("PhoneNumber"));
     }
@@ -296,17 +286,17 @@ public class AccountTest {
         View signIn = page(dialog, SigninFragment.class);
         ((EditText) signIn.findViewById(R.id.loginemail)).setText("ann@example.com");
         ((EditText) signIn.findViewById(R.id.loginpassword)).setText("abc");
-        tap(signIn.findViewById(R.id.signin_text));
+        app.tap(signIn.findViewById(R.id.signin_text));
         assertEquals("Password must be at least 6 characters", ShadowToast.getTextOfLatestToast());
 
         ((TabHost) dialog.getView().findViewById(R.id.tabs)).setCurrentTab(1);
         assertEquals(1, ((ViewPager) dialog.getView().findViewById(R.id.pager)).getCurrentItem());
         View signUp = page(dialog, SignupFragment.class);
         ((EditText) signUp.findViewById(R.id.phone_number_et)).setText("6288100000002");
-        tap(signUp.findViewById(R.id.signup_text));
+        app.tap(signUp.findViewById(R.id.signup_text));
         Dialog otp = ShadowDialog.getLatestDialog();
         ((PinEntryView) otp.findViewById(R.id.pin_entry_simple)).setText(AccountRoutes.lastCode(app.server, "6288100000002"));
-        tap(otp.findViewById(R.id.btConfirm));
+        app.tap(otp.findViewById(R.id.btConfirm));
         assertTrue(app.screen(), app.current instanceof HomeActivity);
         assertEquals("6288100000002", app.server.state.users.get("6288100000002@phone").get("PhoneNumber"));
     }

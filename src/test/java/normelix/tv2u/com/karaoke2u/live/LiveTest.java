@@ -38,6 +38,8 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import normelix.tv2u.com.karaoke2u.AppRunner;
 import normelix.tv2u.com.karaoke2u.R;
@@ -70,6 +72,8 @@ public class LiveTest {
 
     @Before
     public void openLiveTab() throws Exception {
+        // The device's zone is one where it is midday now: today's guide has ended and coming programmes.
+        TimeZone.setDefault(new SimpleTimeZone((int) (12 * 3600000L - System.currentTimeMillis() % 86400000L), "Midday"));
         app = AppRunner.startSignedIn();
         pass(1000);
         TabFragment tabs = ((HomeActivity) app.current).tabFragment;

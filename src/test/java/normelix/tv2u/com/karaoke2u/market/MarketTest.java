@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,28 +85,10 @@ public class MarketTest {
         DataSource stream = DataSource.toDataSource(app.server.url() + "radio/stream/403");
         ShadowMediaPlayer.addMediaInfo(stream, new ShadowMediaPlayer.MediaInfo(60000, 10));
         app.open(new Intent(app.current, MarketHomeMobActivity.class));
-        View station = find(app.current.getWindow().getDecorView(), "Tidewater Beats");
-        while (!station.hasOnClickListeners()) {
-            station = (View) station.getParent();
-        }
-        station.performClick();
-        app.settle();
+        app.tap("Tidewater Beats");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         app.settle();
         assertEquals(stream, shadowOf(RadioPlayerService.mediaPlayer).getDataSource());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -53,25 +53,10 @@ public class MusicTabTest {
         assertTrue(texts, texts.contains("Recently played (1)\nFold the Sea"));
 
         // "My favourite" and "My music" open the user's favourite songs and playlists.
-        assertTrue(tap(showMusicTab(app), "My favourite"));
-        assertTrue(app.settle() instanceof FavouriteMusicMobActivity);
+        assertTrue(app.tap(AppRunner.find(showMusicTab(app), "My favourite")) instanceof FavouriteMusicMobActivity);
         app.current.finish();
         app.settle();
-        assertTrue(tap(showMusicTab(app), "My music"));
-        assertTrue(app.settle() instanceof MyMusicMobActivity);
-    }
-
-    /** Taps the text the view shows: the view around it takes the tap; false if none did. */
-    private static boolean tap(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return ((View) view.getParent()).performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (tap(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+        assertTrue(app.tap(AppRunner.find(showMusicTab(app), "My music")) instanceof MyMusicMobActivity);
     }
 
     /** Shows the music tab's page over the home screen and returns its view. */

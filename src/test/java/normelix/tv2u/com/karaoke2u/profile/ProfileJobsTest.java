@@ -79,7 +79,7 @@ public class ProfileJobsTest {
     public void profileIsShownEditedGivenAPictureAndReadBack() throws Exception {
         start(ProfileMobActivity.class);
         assertTrue(app.screen().contains("Test Viewer"));
-        clickText("Edit profile");
+        app.tap("Edit profile");
         app.type(R.id.et_fullname, "Ann Lee");
         app.click(R.id.btn_save);
         assertEquals("Your profile was updated.", ShadowToast.getTextOfLatestToast());
@@ -128,7 +128,7 @@ public class ProfileJobsTest {
         // A signed-in user with VOD on sees the parental row; a tap on it opens the flow.
         View row = app.current.findViewById(R.id.parental_status_text);
         assertTrue(row.isShown());
-        click(row);
+        app.tap(row);
         Dialog verify = ShadowDialog.getLatestDialog();
         confirm(verify, R.id.parental_edit_text, "not-mine");
         assertEquals("The password is not correct.", ShadowToast.getTextOfLatestToast());
@@ -149,10 +149,10 @@ public class ProfileJobsTest {
     public void devicesAreListedAndAnotherOneRemoved() throws Exception {
         String otherDevice = app().server.state.signIn(AppRunner.EMAIL);
         app.open(new Intent(app.current, ProfileMobActivity.class));
-        clickText("My devices");
+        app.tap("My devices");
         RecyclerView list = app.current.findViewById(R.id.recyclerView);
         assertEquals(2, list.getChildCount());
-        clickText("Remove");
+        app.tap("Remove");
         ShadowDialog.getLatestDialog().findViewById(R.id.contact_button).performClick();
         app.settle();
         assertFalse(app.server.state.sessions.containsKey(otherDevice));
@@ -164,7 +164,7 @@ public class ProfileJobsTest {
         start(IndosatSettingMobActivity.class);
         app.click(R.id.langtext);
         Dialog languages = ShadowDialog.getLatestDialog();
-        click(find(languages.getWindow().getDecorView(), "FRENCH"));
+        app.tap(AppRunner.find(languages.getWindow().getDecorView(), "FRENCH"));
         languages.findViewById(R.id.contact_button).performClick();
         app.settle();
         assertEquals("fr", user().get("LanguageCode"));
@@ -179,16 +179,16 @@ public class ProfileJobsTest {
 
         app.open(new Intent(app.current, NotificationsSettingMobActivity.class));
         assertTrue(app.screen().contains("Planned maintenance"));
-        clickText("Planned maintenance");
+        app.tap("Planned maintenance");
         assertTrue(app.server.state.list(user().get("UserID"), "notifications_read").toString().contains("502"));
     }
 
     @Test
     public void helpShowsFaqCategoriesQuestionsAndTheWebPages() throws Exception {
         start(ProfileMobActivity.class);
-        clickText("Help");
+        app.tap("Help");
         assertTrue(app.screen().contains("Packages and payments"));
-        clickText("My account");
+        app.tap("My account");
         assertTrue(app.screen().contains("How do I change my password?"));
 
         for (String url : new String[] {RestClient.getAboutUsPageUrl(app.current), RestClient.getTermsPageUrl(app.current),
@@ -207,21 +207,21 @@ public class ProfileJobsTest {
     public void ticketsAreCreatedTrackedRepliedToAndSolved() throws Exception {
         start(CreateTicketsMobActivity.class);
         app.type(R.id.ticketsSubject, "No sound");
-        clickText("Submit");
+        app.tap("Submit");
         assertEquals("Please enter a subject and a message.", ShadowToast.getTextOfLatestToast());
         assertTrue(tickets().isEmpty());
 
         app.open(new Intent(app.current, CreateTicketsMobActivity.class));
         app.type(R.id.ticketsSubject, "No sound");
         app.type(R.id.ticketDescription, "Movies play without sound");
-        clickText("Submit");
+        app.tap("Submit");
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("was created."));
 
         app.open(new Intent(app.current, TrackTicketsMobActivity.class));
         assertTrue(app.screen().contains("No sound"));
-        clickText("Open");
+        app.tap("Open");
         assertTrue(app.screen().contains("Movies play without sound"));
-        clickText("Add comment");
+        app.tap("Add comment");
         Dialog reply = ShadowDialog.getLatestDialog();
         ((EditText) reply.findViewById(R.id.tvod_sub_heading_tv)).setText("Still no sound");
         reply.findViewById(R.id.contact_button).performClick();
@@ -239,7 +239,7 @@ public class ProfileJobsTest {
             app.open(new Intent(app.current, CreateTicketsMobActivity.class));
             app.type(R.id.ticketsSubject, subject);
             app.type(R.id.ticketDescription, "Something to fix");
-            clickText("Submit");
+            app.tap("Submit");
         }
         tickets().get(0).put("Status", "Solved");
         app.open(new Intent(app.current, TrackTicketsMobActivity.class));
@@ -301,34 +301,6 @@ public class ProfileJobsTest {
         ((EditText) dialog.findViewById(field)).setText(text);
         dialog.findViewById(R.id.contact_button).performClick();
         app.settle();
-    }
-
-    private void clickText(String text) throws Exception {
-        click(find(app.current.getWindow().getDecorView(), text));
-    }
-
-    /** Clicks the view, or the nearest ancestor that takes clicks, and lets the app settle. */
-    private void click(View view) throws Exception {
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        app.settle();
-    }
-
-    private static View find(View root, String text) {
-        if (root.isShown() && root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Opens the status wheel, turns it to the entry and lets it settle there. */
