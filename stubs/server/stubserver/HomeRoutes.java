@@ -16,9 +16,10 @@ import java.util.function.Predicate;
 
 /**
  * Home and browsing: the home sections, search, favourites, watch history, genre preferences and
- * the push-token registrations, from data/home (items.json: the movies, series and radios, which
- * with the live part's channels (data/live/channels.json) make the catalogue; sections.json: the
- * home sections, whose Items are catalogue ItemIDs or whole items; genres.json).
+ * the push-token registrations, from data/home (items.json: the radios, which with the movies
+ * part's movies and series ({@link MoviesRoutes#catalogue}) and the live part's channels
+ * (data/live/channels.json) make the catalogue; sections.json: the home sections, whose Items are
+ * catalogue ItemIDs or whole items; genres.json).
  *
  * <p>Helpers for the other parts' routes (movies, series, music, radio answer the same HomeModel):
  * <ul>
@@ -27,12 +28,15 @@ import java.util.function.Predicate;
  * "0" or empty gives every section with its first {@link #PAGE_SIZE} items; another SectionID gives
  * that section alone, its items of page {@code page} (1-based; 0 counts as 1). Each section's
  * ItemsCount is its full item count; Subscribe is false (nobody has paid).</li>
- * <li>{@code static List<JsonObject> sections(String file)}: the sections of a data file shaped as
- * home/sections.json, their item ids resolved from the catalogue.</li>
- * <li>{@code static JsonObject item(String itemId)}: a copy of a catalogue item, or null.</li>
+ * <li>{@code static List<JsonObject> sections(StubServer s, Map<String, String> user, String file)}:
+ * the sections of a data file shaped as home/sections.json, their item ids resolved from the
+ * catalogue.</li>
+ * <li>{@code static JsonObject item(StubServer s, Map<String, String> user, String itemId)}: a copy
+ * of a catalogue item as the user sees it, or null.</li>
  * <li>{@code static List<JsonObject> filter(List<JsonObject> items, Predicate<JsonObject> keep)}</li>
  * <li>{@code static void played(StubServer s, Map<String, String> user, String itemId, String type)}:
- * records a play for the watch history (the player's sessions/start route calls it).</li>
+ * records a play for the watch history (the player's sessions/start route calls it); a "video" (a
+ * movie or an episode) goes under its movie or series.</li>
  * <li>{@code static String userId(Map<String, String> user)}: the key of the user's records.</li>
  * </ul>
  */
@@ -62,7 +66,7 @@ public final class HomeRoutes {
             List<Map<String, Object>> sections = new ArrayList<>();
             for (int i = 0; i < groups.length; i++) {
                 List<JsonObject> found = new ArrayList<>();
-                for (JsonElement e : catalogue()) {
+                for (JsonElement e : catalogue(s, s.state.user(request))) {
                     JsonObject item = e.getAsJsonObject();
                     if (!keyword.isEmpty() && kind(item).equals(groups[i][0])
                             && (text(item, "Title") + " " + text(item, "Description")).toLowerCase(Locale.ROOT).contains(keyword)) {
@@ -206,12 +210,12 @@ public final class HomeRoutes {
     }
 
     /** home, tabs/home, tabs/workout: a page of the home sections, only the items keep accepts. */
-    private static StubServer.Reply home(StubServer s, StubServer.Request request, Predicate<JsonObject> keep) throws IOException {
+    private static StubServer.Reply home(StubServer s, StubServer.Request request, Predicate<JsonObject> keep) throws Exception {
         // Guests may browse the home page; a session id that is not (or no longer) signed in is refused.
         if (!request.param("LoginSessionID").isEmpty() && s.state.user(request) == null) {
             return StubServer.Reply.notLoggedIn();
         }
-        List<JsonObject> sections = sections("home/sections");
+        List<JsonObject> sections = sections(s, s.state.user(request), "home/sections");
         long hour = System.currentTimeMillis() / 3600000L * 3600000L;
         for (JsonObject section : sections) {
             // Banners show the slot they are on air in: the current hour.
@@ -259,13 +263,13 @@ public final class HomeRoutes {
         return data;
     }
 
-    public static List<JsonObject> sections(String file) throws IOException {
+    public static List<JsonObject> sections(StubServer s, Map<String, String> user, String file) throws Exception {
         List<JsonObject> sections = new ArrayList<>();
         for (JsonElement e : Data.json(file).getAsJsonArray()) {
             JsonObject section = e.getAsJsonObject();
             JsonArray items = new JsonArray();
             for (JsonElement entry : section.getAsJsonArray("Items")) {
-                JsonObject item = entry.isJsonObject() ? entry.getAsJsonObject() : item(entry.getAsString());
+                JsonObject item = entry.isJsonObject() ? entry.getAsJsonObject() : item(s, user, entry.getAsString());
                 if (item != null) {
                     items.add(item);
                 }
@@ -276,8 +280,8 @@ public final class HomeRoutes {
         return sections;
     }
 
-    public static JsonObject item(String itemId) throws IOException {
-        for (JsonElement e : catalogue()) {
+    public static JsonObject item(StubServer s, Map<String, String> user, String itemId) throws Exception {
+        for (JsonElement e : catalogue(s, user)) {
             if (itemId.equals(text(e.getAsJsonObject(), "ItemID"))) {
                 return e.getAsJsonObject();
             }
@@ -295,12 +299,15 @@ public final class HomeRoutes {
         return kept;
     }
 
-    public static void played(StubServer s, Map<String, String> user, String itemId, String type) {
+    public static void played(StubServer s, Map<String, String> user, String itemId, String type) throws Exception {
         List<Map<String, Object>> watched = s.state.list(userId(user), "watched");
+        JsonObject series = type.equalsIgnoreCase("video") ? MoviesRoutes.seriesOfEpisode(itemId) : null;
+        String id = series != null ? text(series, "ItemID") : itemId;
+        JsonObject item = type.equalsIgnoreCase("video") ? item(s, user, id) : null;
+        String kind = item != null ? kind(item) : type.toLowerCase(Locale.ROOT);
         synchronized (s.state) {
-            String kind = type.toLowerCase(Locale.ROOT);
-            watched.removeIf(r -> itemId.equals(r.get("ItemID")) && kind.equals(r.get("Type")));
-            watched.add(0, record(s, itemId, kind));
+            watched.removeIf(r -> id.equals(r.get("ItemID")) && kind.equals(r.get("Type")));
+            watched.add(0, record(s, id, kind));
         }
     }
 
@@ -309,7 +316,7 @@ public final class HomeRoutes {
     }
 
     /** favourites, watched: the user's records (newest first) in one section per kind, paged. */
-    private static StubServer.Reply records(StubServer s, StubServer.Request request, String list, String prefix, int page) throws IOException {
+    private static StubServer.Reply records(StubServer s, StubServer.Request request, String list, String prefix, int page) throws Exception {
         Map<String, String> user = s.state.user(request);
         if (user == null) {
             return StubServer.Reply.notLoggedIn();
@@ -321,7 +328,7 @@ public final class HomeRoutes {
             List<JsonObject> items = new ArrayList<>();
             for (Map<String, Object> r : new ArrayList<>(s.state.list(userId(user), list))) {
                 if (kind.equals(r.get("Type"))) {
-                    JsonObject item = item((String) r.get("ItemID"));
+                    JsonObject item = item(s, user, (String) r.get("ItemID"));
                     if (item == null) {
                         item = new JsonObject();
                         item.addProperty("ItemID", (String) r.get("ItemID"));
@@ -344,7 +351,7 @@ public final class HomeRoutes {
     }
 
     /** favourites/delete, watched/delete: drops the records named by Indexes (their ListIndex), answers page 1. */
-    private static StubServer.Reply delete(StubServer s, StubServer.Request request, String list, String prefix) throws IOException {
+    private static StubServer.Reply delete(StubServer s, StubServer.Request request, String list, String prefix) throws Exception {
         Map<String, String> user = s.state.user(request);
         if (user == null) {
             return StubServer.Reply.notLoggedIn();
@@ -391,9 +398,12 @@ public final class HomeRoutes {
         return data;
     }
 
-    /** Every item the home screen can show: its own (movies, series, radios) and the live part's channels. */
-    private static JsonArray catalogue() throws IOException {
+    /** Every item the home screen can show: its own radios, the movies part's movies and series and the live part's channels. */
+    private static JsonArray catalogue(StubServer s, Map<String, String> user) throws Exception {
         JsonArray all = Data.json("home/items").getAsJsonArray();
+        for (JsonObject item : MoviesRoutes.catalogue(s, user)) {
+            all.add(item);
+        }
         JsonElement channels = Data.json("live/channels").getAsJsonObject().get("channels");
         for (JsonElement e : channels == null ? new JsonArray() : channels.getAsJsonArray()) {
             // Only the plain fields, as the item models hold them.

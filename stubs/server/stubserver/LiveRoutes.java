@@ -243,7 +243,7 @@ public final class LiveRoutes {
         return user == null ? null : HomeRoutes.userId(user);
     }
 
-    private static StubServer.Reply startSession(StubServer s, StubServer.Request request, String key, String itemId, String type) {
+    private static StubServer.Reply startSession(StubServer s, StubServer.Request request, String key, String itemId, String type) throws Exception {
         Map<String, String> user = s.state.user(request);
         if (user == null) {
             return StubServer.Reply.notLoggedIn();

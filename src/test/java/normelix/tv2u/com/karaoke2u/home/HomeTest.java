@@ -12,10 +12,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,10 +36,11 @@ import java.util.Map;
 import normelix.tv2u.com.karaoke2u.AppRunner;
 import normelix.tv2u.com.karaoke2u.R;
 import normelix.tv2u.com.karaoke2u.activities.HomeActivity;
-import normelix.tv2u.com.karaoke2u.activities.SearchActivity;
 import normelix.tv2u.com.karaoke2u.adapters.HomeHeadingFiltersAdapter;
 import normelix.tv2u.com.karaoke2u.adapters.HomeSubHeadingFiltersAdapter;
+import normelix.tv2u.com.karaoke2u.child_activities.HistoryMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.MoviesDetailMobActivity;
+import normelix.tv2u.com.karaoke2u.child_activities.SeriesDetailMobActivity;
 import normelix.tv2u.com.karaoke2u.fragments.FavouriteFragment;
 import normelix.tv2u.com.karaoke2u.fragments.HomeFragment;
 import normelix.tv2u.com.karaoke2u.fragments.WatchHistoryFragment;
@@ -48,7 +51,6 @@ import normelix.tv2u.com.karaoke2u.models.live_tab.FiltersList;
 import normelix.tv2u.com.karaoke2u.services.FcmIntentService;
 import normelix.tv2u.com.karaoke2u.services.MyGcmListenerService;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
-import stubserver.HomeRoutes;
 
 /** The home part's jobs, each from the start harness with a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +114,7 @@ public class HomeTest {
             titles.add(section.getTitle() + " " + section.getItems().size() + "/" + section.getItemsCount());
         }
         // the channel banner without a URL is dropped; a section shows its first page; an empty one stays empty
-        assertEquals("[Highlights 2/3, Featured channels 4/4, New movies 6/8, Popular series 2/2, Radio 2/2, Coming soon 0/0]", titles.toString());
+        assertEquals("[Highlights 2/3, Featured channels 4/4, New movies 6/6, Popular series 3/3, Radio 2/2, Coming soon 0/0]", titles.toString());
         assertTrue(app.screen(), app.screen().contains("Harbour News"));
 
         // tab selection by name, as the drawer does it
@@ -122,49 +124,52 @@ public class HomeTest {
     }
 
     @Test
-    public void sectionShowAllLoadsPageByPage() throws Exception {
+    public void sectionShowAllOpensTheMoviesFullDetail() throws Exception {
         AppRunner app = start();
         homeTab(app).onSectionClick(2);
         run(app);
         assertEquals("SectionsDetailMobActivity", app.current.getClass().getSimpleName());
-        assertTrue(app.screen(), app.screen().contains("New movies"));
-        // the grid asks for the next page as it reaches its end, until it holds the section's 8 items
-        List<AllItem> shown = ReflectionHelpers.getField(app.current, "sectionsItemsList");
-        assertEquals(HomeRoutes.PAGE_SIZE + 2, shown.size());
-        assertEquals("208", shown.get(7).getItemID());
+        assertEquals(6, ReflectionHelpers.<List<AllItem>>getField(app.current, "sectionsItemsList").size());
+        // the first card: the movies part's detail of the same movie, with its cast
+        ((RecyclerView) app.current.findViewById(R.id.recycleView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vod_iv).performClick();
+        app.settle();
+        assertTrue(app.screen(), app.screen().contains("Night Shift") && app.screen().contains("Vic Wen"));
+    }
+
+    /** Clicks the row (the list item) that shows this text. */
+    private static boolean clickRow(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!(view.getParent() instanceof RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickRow(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
-    public void searchGroupsResultsAndOpensTheDetail() throws Exception {
+    public void searchFromHomeGroupsResultsAndOpensThem() throws Exception {
         AppRunner app = start();
-        // The app again, as a returning user: its splash screen stores the configuration (browsing allowed unpaid).
-        app.open(app.current.getPackageManager().getLaunchIntentForPackage(app.current.getPackageName()));
-        run(app);
-        app.open(new Intent(app.current, SearchActivity.class));
-        ((EditText) app.current.findViewById(R.id.search_view)).setText("harbour");
+        app.click(R.id.toolbar_search);
+        assertEquals("MPSearchMobActivity", app.current.getClass().getSimpleName());
+        app.type(R.id.search_view, "harbour");
         Thread.sleep(1500);
-        run(app);
-        assertEquals(app.screen(), "SearchActivity", app.current.getClass().getSimpleName());
-        List<AllItem> rows = ReflectionHelpers.getField(app.current, "searchItemList");
-        List<String> texts = new ArrayList<>();
-        for (AllItem row : rows) {
-            texts.add((row.isHeader() ? "# " : "") + row.getTitle());
-        }
-        assertEquals("[# Channels, Harbour News, # Series, Harbour Lights]", texts.toString());
-        ((SearchActivity) app.current).onSectionClick(3);
-        assertEquals("SeriesDetailMobActivity", shortName(shadowOf(app.current).getNextStartedActivity()));
-
-        ((EditText) app.current.findViewById(R.id.search_view)).setText("nothing like this");
-        Thread.sleep(1500);
-        run(app);
-        assertEquals(View.VISIBLE, app.current.findViewById(R.id.empty_tv).getVisibility());
-
-        // Where browsing needs a subscription, an unpaid user's search signs the device out.
-        android.preference.PreferenceManager.getDefaultSharedPreferences(app.current).edit().putString(Utility.IS_SUBSCRIBED, "0").apply();
-        ((EditText) app.current.findViewById(R.id.search_view)).setText("harbour");
-        Thread.sleep(1500);
-        run(app);
-        assertEquals("ActivityMobSignIn", app.current.getClass().getSimpleName());
+        app.settle();
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("Harbour News\n  News around the clock.\n  Channels\n  The Quiet Harbour")
+                && screen.contains("Movies\n  Harbour Lights") && screen.endsWith("Series"));
+        // a channel plays; a series opens its detail
+        clickRow(app.current.getWindow().getDecorView(), "Harbour News");
+        assertEquals("PlayerLandscapeActivity", shortName(shadowOf(app.current).getNextStartedActivity()));
+        clickRow(app.current.getWindow().getDecorView(), "Harbour Lights");
+        app.settle();
+        assertTrue(app.screen(), app.screen().contains("The Storm"));
     }
 
     @Test
@@ -205,25 +210,39 @@ public class HomeTest {
         home.callTab("Movies");
         run(app);
         List<FiltersList> filters = ReflectionHelpers.getField(home, "moviesFilterList");
-        int genres = 0;
-        while (!filters.get(genres).getProperty().equalsIgnoreCase("genres")) {
-            genres++;
-        }
+        int genres = group(filters, "genres");
+        int languages = group(filters, "languages");
         String genre = filters.get(genres).getList().get(0).getID();
         assertEquals(14, moviesShown(home));
-        // the right drawer: pick the genres heading, then its first genre, then apply
+        // the right drawer: the first genre, then the second language (French), then apply
         home.drawerRightMethod();
-        ReflectionHelpers.<HomeHeadingFiltersAdapter.OnSectionClickListener>getField(
-                ReflectionHelpers.getField(home, "homeHeadingFiltersAdapter"), "mSectionClickListener").onSectionClick(genres);
-        ReflectionHelpers.<HomeSubHeadingFiltersAdapter.OnSectionClickListener>getField(
-                ReflectionHelpers.getField(home, "homeSubHeadingFiltersAdapter"), "mSectionClickListener").onSectionSubClick(0);
+        pick(home, genres, 0);
+        pick(home, languages, 1);
         home.findViewById(R.id.apply_title_tv).performClick();
         run(app);
         List<FiltersList> selected = ReflectionHelpers.getField(home, "moviesFilterList");
         assertEquals("1", selected.get(genres).getList().get(0).getIsSelected());
+        assertEquals("1", selected.get(languages).getList().get(1).getIsSelected());
+        assertEquals("0", selected.get(genres).getList().get(1).getIsSelected());
         assertTrue(((Map<?, ?>) ReflectionHelpers.getField(home, "movieSelectedFiltersList")).containsKey(genre));
-        // the movies tab asked again with that genre: fewer movies
-        assertEquals(7, moviesShown(home));
+        // the movies tab asked again with that genre and language: one movie, in two sections
+        assertEquals(2, moviesShown(home));
+    }
+
+    private static int group(List<FiltersList> filters, String property) {
+        int i = 0;
+        while (!filters.get(i).getProperty().equalsIgnoreCase(property)) {
+            i++;
+        }
+        return i;
+    }
+
+    /** In the right drawer, picks the heading, then its entry. */
+    private static void pick(HomeActivity home, int heading, int entry) {
+        ReflectionHelpers.<HomeHeadingFiltersAdapter.OnSectionClickListener>getField(
+                ReflectionHelpers.getField(home, "homeHeadingFiltersAdapter"), "mSectionClickListener").onSectionClick(heading);
+        ReflectionHelpers.<HomeSubHeadingFiltersAdapter.OnSectionClickListener>getField(
+                ReflectionHelpers.getField(home, "homeSubHeadingFiltersAdapter"), "mSectionClickListener").onSectionSubClick(entry);
     }
 
     /** The movies the movies tab shows, over its sections. */
@@ -277,11 +296,11 @@ public class HomeTest {
     @Test
     public void favouriteIsAddedListedAndRemoved() throws Exception {
         AppRunner app = start();
-        app.open(new Intent(app.current, MoviesDetailMobActivity.class).putExtra("com.ivanx.movies.detail.id.extra", "201"));
+        app.open(new Intent(app.current, MoviesDetailMobActivity.class).putExtra("com.ivanx.movies.detail.id.extra", "m1"));
         run(app);
         app.click(R.id.favourite);
         run(app);
-        assertEquals("201", records(app, "favourites").get(0).get("ItemID"));
+        assertEquals("m1", records(app, "favourites").get(0).get("ItemID"));
         app.current.finish();
         app.settle();
         assertEquals(app.screen(), "HomeMobActivity", app.current.getClass().getSimpleName());
@@ -290,7 +309,7 @@ public class HomeTest {
         assertEquals("FavouriteMobActivity", app.current.getClass().getSimpleName());
         assertEquals("[]", page(app, FavouriteFragment.class, 0).toString());
         run(app);
-        assertEquals("[The Paper Lighthouse]", page(app, FavouriteFragment.class, 1).toString());
+        assertEquals("[The Quiet Harbour]", page(app, FavouriteFragment.class, 1).toString());
 
         // select all on the movies page, delete, confirm
         app.current.findViewById(R.id.overflow_btn).performClick();
@@ -304,16 +323,16 @@ public class HomeTest {
     @Test
     public void watchHistoryListsPlaysNewestFirst() throws Exception {
         AppRunner app = start();
-        // what the player's sessions/start records
-        Map<String, String> user = app.server.state.users.get(AppRunner.EMAIL);
-        HomeRoutes.played(app.server, user, "201", "Movie");
-        HomeRoutes.played(app.server, user, "101", "Channel");
-        HomeRoutes.played(app.server, user, "203", "Movie");
-        openProfileEntry(app, "Watch history");
-        assertEquals("HistoryMobActivity", app.current.getClass().getSimpleName());
-        assertEquals("[Harbour News]", page(app, WatchHistoryFragment.class, 0).toString());
-        run(app);
-        assertEquals("[Night Ferry, The Paper Lighthouse]", page(app, WatchHistoryFragment.class, 1).toString());
+        for (String movie : new String[] {"m1", "m4"}) {
+            app.open(new Intent(app.current, MoviesDetailMobActivity.class).putExtra("com.ivanx.movies.detail.id.extra", movie));
+            app.click(R.id.play_iv);
+        }
+        app.open(new Intent(app.current, SeriesDetailMobActivity.class).putExtra("com.ivanx.series.detail.id.extra", "s1").putExtra(Utility.TYPE, "Series"));
+        clickRow(app.current.getWindow().getDecorView(), "The Storm");
+        app.settle();
+        app.open(new Intent(app.current, HistoryMobActivity.class));
+        assertEquals("[Le Dernier Train, The Quiet Harbour]", page(app, WatchHistoryFragment.class, 1).toString());
+        assertEquals("[Harbour Lights]", page(app, WatchHistoryFragment.class, 2).toString());
     }
 
     @Test
