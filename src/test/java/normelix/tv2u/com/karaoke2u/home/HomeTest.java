@@ -240,6 +240,7 @@ public class HomeTest {
     /** Taps the row of the drawer's list at this position where its title shows. */
     private static void tapTitle(HomeActivity home, int list, int position) {
         RecyclerView rows = home.findViewById(list);
+        shadowOf(Looper.getMainLooper()).idle();
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         ((View) rows.getLayoutManager().findViewByPosition(position).findViewById(R.id.filter_title_tv).getParent()).performClick();
