@@ -12,9 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -135,20 +133,12 @@ public class HomeTest {
     }
 
     /** Clicks the row (the list item) that shows this text. */
-    private static boolean clickRow(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            while (!(view.getParent() instanceof RecyclerView)) {
-                view = (View) view.getParent();
-            }
-            view.performClick();
-            return true;
+    private static void clickRow(AppRunner app, String text) {
+        View view = AppRunner.find(app.current.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (clickRow(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+        view.performClick();
     }
 
     @Test
@@ -163,9 +153,9 @@ public class HomeTest {
         assertTrue(screen, screen.contains("Harbour News\n  News around the clock.\n  Channels\n  The Quiet Harbour")
                 && screen.contains("Movies\n  Harbour Lights") && screen.endsWith("Series"));
         // a channel plays; a series opens its detail
-        clickRow(app.current.getWindow().getDecorView(), "Harbour News");
+        clickRow(app, "Harbour News");
         assertEquals("PlayerLandscapeActivity", shortName(shadowOf(app.current).getNextStartedActivity()));
-        clickRow(app.current.getWindow().getDecorView(), "Harbour Lights");
+        clickRow(app, "Harbour Lights");
         app.settle();
         assertTrue(app.screen(), app.screen().contains("The Storm"));
     }
@@ -329,7 +319,7 @@ public class HomeTest {
             app.click(R.id.play_iv);
         }
         app.open(new Intent(app.current, SeriesDetailMobActivity.class).putExtra("com.ivanx.series.detail.id.extra", "s1").putExtra(Utility.TYPE, "Series"));
-        clickRow(app.current.getWindow().getDecorView(), "The Storm");
+        clickRow(app, "The Storm");
         app.settle();
         app.open(new Intent(app.current, HistoryMobActivity.class));
         assertEquals("[Le Dernier Train, The Quiet Harbour]", page(app, WatchHistoryFragment.class, 1).toString());
