@@ -17,6 +17,7 @@ import android.os.Process;
 import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -235,10 +236,9 @@ public class AppRunner {
         field.setText(text);
     }
 
-    /** Clicks the current screen's view with this id and lets the app settle. */
+    /** Taps the current screen's view with this id, as a touch reaches it, and lets the app settle. */
     public Activity click(int id) throws Exception {
-        current.findViewById(id).performClick();
-        return settle();
+        return tap(current.findViewById(id));
     }
 
     /**
@@ -249,12 +249,26 @@ public class AppRunner {
         return tap(find(current.getWindow().getDecorView(), text));
     }
 
-    /** Taps the view as a touch reaches it: the view, or else the nearest view around it that takes clicks. */
+    /**
+     * Taps the view as a touch reaches it: the view, or else the nearest view around it that takes
+     * clicks, or the row of a list that holds it. Fails when what the touch reaches has no size on
+     * the laid-out screen.
+     */
     public Activity tap(View view) throws Exception {
-        while (!view.isClickable() && view.getParent() instanceof View) {
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            String id = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError(id + " has no size on the screen (" + view.getWidth() + " x " + view.getHeight() + ")");
+        }
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         return settle();
     }
 
@@ -281,6 +295,7 @@ public class AppRunner {
         long end = quietSince + 20000;
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1500) {
             shadowOf(Looper.getMainLooper()).idle();
+            drawFrame(current.getWindow().getDecorView());
             grantRequestedPermissions();
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -303,6 +318,14 @@ public class AppRunner {
             }
         }
         return current;
+    }
+
+    /** What drawing a frame does for the views' own animations: a drawer the app opened slides on. */
+    private static void drawFrame(View view) {
+        view.computeScroll();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            drawFrame(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** Whether an HTTP call is running: OkHttp names its thread after the call's address meanwhile. */
