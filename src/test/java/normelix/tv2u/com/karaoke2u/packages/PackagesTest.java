@@ -70,14 +70,6 @@ public class PackagesTest {
         app.open(intent);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         app.settle();
-        layout();
-    }
-
-    /** Lays the screen out, so its lists have rows. */
-    private void layout() {
-        View decor = app.current.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
     }
 
     private View row(int listId, int index) {
@@ -96,12 +88,20 @@ public class PackagesTest {
         return new SubscriptionMaster(app.current).isUserSubscribe("1");
     }
 
-    /** Buys the first package with the default gateway; returns what the package list showed. */
+    /**
+     * Buys the first package with the default gateway; returns what the package list showed,
+     * scrolled to its end and back as a user reads it.
+     */
     private String buyFromPackages() throws Exception {
         open(new Intent(app.current, PackageSelectionMobActivity.class), 200);
+        RecyclerView list = app.current.findViewById(R.id.packages_rv);
         String packages = app.screen();
-        row(R.id.packages_rv, 0).findViewById(R.id.package_btn).performClick();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         app.settle();
+        packages += app.screen();
+        list.scrollToPosition(0);
+        app.settle();
+        app.tap(row(R.id.packages_rv, 0).findViewById(R.id.package_btn));
         assertEquals("4.99 USD", text(R.id.price_value_tv));
         app.click(R.id.send_sms_btn);
         return packages;
@@ -145,8 +145,8 @@ public class PackagesTest {
         app.click(R.id.btnContinue);
         assertEquals("The payment was not completed.", ShadowToast.getTextOfLatestToast());
 
-        row(R.id.order_summary_rv, 1).performClick();
-        row(R.id.recycle_view, 1).performClick();
+        app.tap(row(R.id.order_summary_rv, 1));
+        app.tap(row(R.id.recycle_view, 1));
         assertEquals("$ 99.88", text(R.id.textPrice));
         app.click(R.id.btnContinue);
 
@@ -164,16 +164,13 @@ public class PackagesTest {
         open(new Intent(app.current, CardDetailsMobActivity.class), 0);
         assertEquals(3, ((RecyclerView) app.current.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
-        row(R.id.recyclerView, 1).findViewById(R.id.txtMakeDefault).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.contact_button).performClick();
-        app.settle();
-        layout();
+        app.tap(row(R.id.recyclerView, 1).findViewById(R.id.txtMakeDefault));
+        app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.contact_button));
         assertEquals("0", serverList("paystack_cards").get(0).get("IsDefault"));
         assertEquals("1", serverList("paystack_cards").get(1).get("IsDefault"));
 
-        row(R.id.recyclerView, 2).findViewById(R.id.txt_Remove).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.contact_button).performClick();
-        app.settle();
+        app.tap(row(R.id.recyclerView, 2).findViewById(R.id.txt_Remove));
+        app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.contact_button));
         assertEquals(2, serverList("paystack_cards").size());
         assertFalse(app.screen().contains("Petit Savings"));
     }
@@ -187,12 +184,10 @@ public class PackagesTest {
         app.settle();
         ((TextView) trial.findViewById(R.id.countryNumber)).setText("+234");
         ((EditText) trial.findViewById(R.id.etMobileNumber)).setText("8012345678");
-        trial.findViewById(R.id.btContinue).performClick();
-        app.settle();
+        app.tap(trial.findViewById(R.id.btContinue));
         Dialog otp = ShadowDialog.getLatestDialog();
         ((PinEntryView) otp.findViewById(R.id.pin_entry_simple)).setText("123456");
-        otp.findViewById(R.id.btConfirm).performClick();
-        app.settle();
+        app.tap(otp.findViewById(R.id.btConfirm));
 
         assertEquals("p3", serverList("orders").get(0).get("ItemID"));
         assertEquals("0", serverList("orders").get(0).get("Status"));
@@ -228,17 +223,14 @@ public class PackagesTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, history).commitNow();
         app.current = host;
         app.settle();
-        layout();
         assertTrue(app.screen(), app.screen().contains("Starter") && app.screen().contains("USD 4.99"));
 
-        ((ToggleButton) host.findViewById(R.id.auto)).setChecked(false);
-        ShadowDialog.getLatestDialog().findViewById(R.id.contact_button).performClick();
-        app.settle();
+        app.tap(host.findViewById(R.id.auto));
+        app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.contact_button));
         assertEquals("0", serverList("subscriptions").get(0).get("AutoRenewal"));
         assertFalse(((ToggleButton) host.findViewById(R.id.auto)).isChecked());
 
         app.tap("View details");
-        layout();
         assertTrue(app.screen(), app.screen().contains("News pack (1)") && app.screen().contains("Sport pack (1)"));
     }
 }
