@@ -14,7 +14,6 @@ import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -50,7 +49,6 @@ import normelix.tv2u.com.karaoke2u.activities.TermsConditionBeforeActivity;
 import normelix.tv2u.com.karaoke2u.activities.VerificationPhoneNumberActivity;
 import normelix.tv2u.com.karaoke2u.activities.WebViewsActivity;
 import normelix.tv2u.com.karaoke2u.custom.CustomNoInternetDialog;
-import normelix.tv2u.com.karaoke2u.custom.ExampleCardPopup;
 import normelix.tv2u.com.karaoke2u.custom.SmartfrenSigninSignupDialog;
 import normelix.tv2u.com.karaoke2u.fragments.smartfren.SigninFragment;
 import normelix.tv2u.com.karaoke2u.fragments.smartfren.SigninSignupFragment;
@@ -83,7 +81,7 @@ public class AccountTest {
         assertTrue(app.screen().contains("Sign in with Facebook"));
 
         app.tap("EN");
-        ((ExampleCardPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).onSectionClick(1);
+        app.tap(AppRunner.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "FR"));
         assertEquals("fr", Utility.getLanguageCode(app.current));
         assertTrue(app.screen(), app.screen().contains("Se connecter avec Facebook"));
     }
@@ -161,7 +159,7 @@ public class AccountTest {
         app.current.onBackPressed();
         app.settle();
 
-        ((CheckBox) app.current.findViewById(R.id.chkTerms)).setChecked(true);
+        app.click(R.id.chkTerms);
         app.click(R.id.bt_signup);
         assertEquals("Password must be at least 6 characters", ShadowToast.getTextOfLatestToast());
 
@@ -289,7 +287,7 @@ public class AccountTest {
         app.tap(signIn.findViewById(R.id.signin_text));
         assertEquals("Password must be at least 6 characters", ShadowToast.getTextOfLatestToast());
 
-        ((TabHost) dialog.getView().findViewById(R.id.tabs)).setCurrentTab(1);
+        app.tap(((TabHost) dialog.getView().findViewById(R.id.tabs)).getTabWidget().getChildTabViewAt(1));
         assertEquals(1, ((ViewPager) dialog.getView().findViewById(R.id.pager)).getCurrentItem());
         View signUp = page(dialog, SignupFragment.class);
         ((EditText) signUp.findViewById(R.id.phone_number_et)).setText("6288100000002");

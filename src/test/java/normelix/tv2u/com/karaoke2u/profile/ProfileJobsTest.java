@@ -92,7 +92,7 @@ public class ProfileJobsTest {
         }
         app.click(R.id.upload_profile_pic);
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
-        chooser.getListView().performItemClick(null, 0, 0);
+        app.tap(AppRunner.find(chooser.getWindow().getDecorView(), "Take photo"));
         Intent camera = shadowOf(app.current).getNextStartedActivityForResult().intent;
         shadowOf(app.current).receiveResult(camera, Activity.RESULT_OK, null);
         app.settle();
@@ -153,8 +153,7 @@ public class ProfileJobsTest {
         RecyclerView list = app.current.findViewById(R.id.recyclerView);
         assertEquals(2, list.getChildCount());
         app.tap("Remove");
-        ShadowDialog.getLatestDialog().findViewById(R.id.contact_button).performClick();
-        app.settle();
+        app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.contact_button));
         assertFalse(app.server.state.sessions.containsKey(otherDevice));
         assertEquals(1, list.getChildCount());
     }
@@ -165,8 +164,7 @@ public class ProfileJobsTest {
         app.click(R.id.langtext);
         Dialog languages = ShadowDialog.getLatestDialog();
         app.tap(AppRunner.find(languages.getWindow().getDecorView(), "FRENCH"));
-        languages.findViewById(R.id.contact_button).performClick();
-        app.settle();
+        app.tap(languages.findViewById(R.id.contact_button));
         assertEquals("fr", user().get("LanguageCode"));
         assertEquals("fr", Utility.getLanguageCode(app.current));
 
@@ -224,8 +222,7 @@ public class ProfileJobsTest {
         app.tap("Add comment");
         Dialog reply = ShadowDialog.getLatestDialog();
         ((EditText) reply.findViewById(R.id.tvod_sub_heading_tv)).setText("Still no sound");
-        reply.findViewById(R.id.contact_button).performClick();
-        app.settle();
+        app.tap(reply.findViewById(R.id.contact_button));
         assertTrue(app.screen().contains("Still no sound"));
         app.click(R.id.statusText);
         assertEquals("Solved", ((TextView) app.current.findViewById(R.id.txtStatus)).getText().toString());
@@ -299,8 +296,7 @@ public class ProfileJobsTest {
     /** Types into the dialog's field and presses its confirm button. */
     private void confirm(Dialog dialog, int field, String text) throws Exception {
         ((EditText) dialog.findViewById(field)).setText(text);
-        dialog.findViewById(R.id.contact_button).performClick();
-        app.settle();
+        app.tap(dialog.findViewById(R.id.contact_button));
     }
 
     /** Opens the status wheel, turns it to the entry and lets it settle there. */
@@ -311,8 +307,7 @@ public class ProfileJobsTest {
         wheel.scrollTo(0, itemHeight * index);
         wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        app.settle();
+        app.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     private static String get(String url) throws Exception {
