@@ -49,8 +49,7 @@ public class FavouritesTest {
         RecyclerView list = app.current.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(app.screen().contains("Glow Stick Waltz"));
-        list.getChildAt(0).findViewById(R.id.imgRemove).performClick();
-        app.settle();
+        app.tap(list.getChildAt(0).findViewById(R.id.imgRemove));
         assertEquals(1, favourites.size());
         assertEquals(1, list.getAdapter().getItemCount());
         assertFalse(app.screen().contains("Glow Stick Waltz"));

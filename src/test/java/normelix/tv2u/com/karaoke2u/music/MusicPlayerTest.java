@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,8 +40,9 @@ public class MusicPlayerTest {
         RecyclerView songs = app.current.findViewById(R.id.recyclerView);
         assertEquals(3, songs.getAdapter().getItemCount());
 
-        ((View) songs.getChildAt(1).findViewById(R.id.txtHeading).getParent()).performClick();
+        songs.scrollToPosition(1);
         app.settle();
+        app.tap(songs.getLayoutManager().findViewByPosition(1).findViewById(R.id.txtHeading));
         PlayerScreen player = PlayerScreen.getInstance(app.current);
         assertEquals("502", player.currentPlayingItemId);
         assertEquals("Harbour Lights", player.getAllItemList().get(0).getTitle());

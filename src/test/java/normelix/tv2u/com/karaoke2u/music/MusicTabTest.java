@@ -46,8 +46,7 @@ public class MusicTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(texts(sections).contains("Trending songs (8)\nFold the Sea"));
         RecyclerView trending = sections.getLayoutManager().findViewByPosition(2).findViewById(R.id.child_ev);
-        trending.getChildAt(0).findViewById(R.id.imgDisplay).performClick();
-        app.settle();
+        app.tap(trending.getChildAt(0).findViewById(R.id.imgDisplay));
         assertEquals("501", PlayerScreen.getInstance(app.current).currentPlayingItemId);
         texts = texts(showMusicTab(app));
         assertTrue(texts, texts.contains("Recently played (1)\nFold the Sea"));

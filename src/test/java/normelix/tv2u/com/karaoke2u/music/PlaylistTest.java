@@ -43,54 +43,47 @@ public class PlaylistTest {
         app.click(R.id.creatlist);
         Dialog create = ShadowDialog.getLatestDialog();
         ((EditText) create.findViewById(R.id.name)).setText("Road trip");
-        create.findViewById(R.id.save).performClick();
-        app.settle();
+        app.tap(create.findViewById(R.id.save));
         assertEquals("Road trip", playlists.get(0).get("PlaylistTitle"));
         assertEquals(Arrays.asList("501", "502", "503"), playlists.get(0).get("SongIDs"));
 
         // Two songs of another album played: the player's whole queue goes into the chosen playlist.
         app.open(new Intent(app.current, FavouriteMusicMobActivity.class).putExtra("type", "Album").putExtra("albumId", "602"));
-        ((View) row(app, 0).findViewById(R.id.txtHeading).getParent()).performClick();
-        app.settle();
-        ((View) row(app, 1).findViewById(R.id.txtHeading).getParent()).performClick();
-        app.settle();
+        app.tap(row(app, 0).findViewById(R.id.txtHeading));
+        app.tap(row(app, 1).findViewById(R.id.txtHeading));
         app.open(new Intent(app.current, MusicPlayerMobActivity.class));
         app.click(R.id.add_queue_iv);
-        ((View) row(app, 0).findViewById(R.id.item_name).getParent()).performClick();
-        app.settle();
+        app.tap(row(app, 0).findViewById(R.id.item_name));
         assertEquals(Arrays.asList("501", "502", "503", "504", "505"), playlists.get(0).get("SongIDs"));
 
         // My music: rename it.
         app.open(new Intent(app.current, MyMusicMobActivity.class));
-        row(app, 0).findViewById(R.id.edit).performClick();
+        app.tap(row(app, 0).findViewById(R.id.edit));
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.name)).setText("Night drive");
-        rename.findViewById(R.id.save).performClick();
-        app.settle();
+        app.tap(rename.findViewById(R.id.save));
         assertEquals("Night drive", playlists.get(0).get("PlaylistTitle"));
         assertTrue(app.screen().contains("Night drive"));
 
         // Its songs: remove one.
-        ((View) row(app, 0).findViewById(R.id.item_name).getParent()).performClick();
-        app.settle();
+        app.tap(row(app, 0).findViewById(R.id.item_name));
         assertEquals(5, ((RecyclerView) app.current.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        row(app, 1).findViewById(R.id.imgRemove).performClick();
-        app.settle();
+        app.tap(row(app, 1).findViewById(R.id.imgRemove));
         assertEquals(Arrays.asList("501", "503", "504", "505"), playlists.get(0).get("SongIDs"));
 
         // Back in my music: delete it.
         app.current.finish();
         app.settle();
-        row(app, 0).findViewById(R.id.cross).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.contact_button).performClick();
-        app.settle();
+        app.tap(row(app, 0).findViewById(R.id.cross));
+        app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.contact_button));
         assertTrue(playlists.isEmpty());
     }
 
-    private static android.view.View row(AppRunner app, int position) {
+    /** The list's row at this position, scrolled onto the screen. */
+    private static View row(AppRunner app, int position) throws Exception {
         RecyclerView list = app.current.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        app.settle();
         return list.getLayoutManager().findViewByPosition(position);
     }
 }

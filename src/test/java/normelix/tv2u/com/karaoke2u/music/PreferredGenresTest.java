@@ -32,10 +32,9 @@ public class PreferredGenresTest {
         AppRunner app = AppRunner.startSignedIn();
         View pane = showGenres(app);
         assertFalse(pane.findViewById(R.id.apply_tv).isShown());
-        ((View) genre(pane, 1).findViewById(R.id.filter_title_tv).getParent()).performClick();
-        ((View) genre(pane, 3).findViewById(R.id.filter_title_tv).getParent()).performClick();
-        pane.findViewById(R.id.apply_tv).performClick();
-        app.settle();
+        app.tap(genre(pane, 1).findViewById(R.id.filter_title_tv));
+        app.tap(genre(pane, 3).findViewById(R.id.filter_title_tv));
+        app.tap(pane.findViewById(R.id.apply_tv));
         List<Map<String, Object>> chosen = app.server.state.list(app.server.state.users.get(AppRunner.EMAIL).get("UserID"), "genres_channel");
         assertEquals(2, chosen.size());
         assertEquals("2", chosen.get(0).get("ID"));
@@ -56,8 +55,6 @@ public class PreferredGenresTest {
 
     private static View genre(View pane, int position) {
         RecyclerView grid = pane.findViewById(R.id.genres_recycler);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
         return grid.getLayoutManager().findViewByPosition(position);
     }
 }

@@ -55,8 +55,7 @@ public class RadioTest {
         tabs.viewPager.setCurrentItem(tabs.tabLabels.indexOf("radio"));
         wait(600, app);
         assertTrue(app.screen().contains("Music(2)\n  Lighthouse FM\n  101.4\n  Tidewater Beats"));
-        station(app.current.getWindow().getDecorView(), "Lighthouse FM").performClick();
-        app.settle();
+        app.tap(station(app.current.getWindow().getDecorView(), "Lighthouse FM"));
         assertTrue(app.current instanceof RadioDetailMobActivity);
         assertTrue(app.screen().contains("Lighthouse FM"));
         wait(3500, app);
