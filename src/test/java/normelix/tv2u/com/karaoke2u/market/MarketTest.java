@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -27,7 +29,6 @@ import normelix.tv2u.com.karaoke2u.PlayerLandscapeActivity;
 import normelix.tv2u.com.karaoke2u.R;
 import normelix.tv2u.com.karaoke2u.activities.MarketHomeVendorsActivity;
 import normelix.tv2u.com.karaoke2u.activities.SubCategoryActivity;
-import normelix.tv2u.com.karaoke2u.activities.VendorDetailActivity;
 import normelix.tv2u.com.karaoke2u.adapters.SubCategoryAdapter;
 import normelix.tv2u.com.karaoke2u.child_activities.MPSearchMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.MarketHomeMobActivity;
@@ -71,8 +72,7 @@ public class MarketTest {
             assertTrue(text + " in " + screen, screen.contains(text));
         }
         // The categories screen shows the top categories only, with the top vendors.
-        app.current.findViewById(R.id.categories_iv).performClick();
-        app.settle();
+        app.click(R.id.categories_iv);
         screen = app.screen();
         assertTrue(screen, screen.contains("Entertainment") && screen.contains("Live") && screen.contains("Harbour Media"));
         assertFalse(screen, screen.contains("Late night"));
@@ -96,9 +96,9 @@ public class MarketTest {
         app.open(new Intent(app.current, MarketHomeVendorMobActivity.class));
         assertTrue(app.screen(), app.screen().contains("Harbour Media") && app.screen().contains("Picture House"));
         RecyclerView vendors = app.current.findViewById(R.id.market_place_body_rv);
-        ((View) vendors.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.vendor_title_txt).getParent()).performClick();
+        app.tap(vendors.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.vendor_title_txt));
         assertEquals("3", Utility.getCurrentVendor(app.current));
-        assertTrue(next().getComponent().getClassName().endsWith("HomeMobActivity"));
+        assertTrue(app.current.getClass().getName().endsWith("HomeMobActivity"));
     }
 
     @Test
@@ -106,8 +106,8 @@ public class MarketTest {
         app.open(new Intent(app.current, VendorDetailMobActivity.class));
         assertTrue(app.screen(), app.screen().contains("Broadcasters") && app.screen().contains("Film"));
         // The radios filter keeps the categories that have a radio vendor.
-        ((VendorDetailActivity) app.current).onViewClick(3);
-        app.settle();
+        app.click(R.id.rl_heading);
+        app.tap(AppRunner.find(((PopupWindow) ReflectionHelpers.getField(app.current, "popup")).getContentView(), "Radios"));
         assertTrue(app.screen(), app.screen().contains("Radio") && !app.screen().contains("Film"));
 
         app.open(new Intent(app.current, VendorCategoryDetailMobActivity.class).putExtra("category_id", "vc1").putExtra("title", "Broadcasters"));
@@ -127,14 +127,15 @@ public class MarketTest {
         for (String[] route : routes) {
             app.open(new Intent(app.current, SubCategoryMobActivity.class).putExtra("id", route[0]).putExtra("title", route[0]));
             SubCategoryActivity screen = (SubCategoryActivity) app.current;
-            Content item = null;
+            View card = null;
             for (SubCategory sub : ((SubCategoryAdapter) ((RecyclerView) screen.findViewById(R.id.rv_subcategory)).getAdapter()).list) {
                 for (Content content : sub.getContent()) {
-                    item = item == null && content.getType().equalsIgnoreCase(route[1]) ? content : item;
+                    View shown = AppRunner.find(screen.getWindow().getDecorView(), Utility.getStringFromJson(screen, content.getTitle()));
+                    card = card == null && shown != null && content.getType().equalsIgnoreCase(route[1]) ? shown : card;
                 }
             }
-            screen.onSectionClick(item);
-            assertEquals(route[1], route[2], next().getComponent().getClassName());
+            app.tap(card);
+            assertEquals(route[1], route[2], app.current.getClass().getName());
         }
 
         // The view-all grid shows 18 items, and the other 7 of the sub-category once scrolled to its end.
@@ -155,10 +156,5 @@ public class MarketTest {
         Thread.sleep(1500);
         app.settle();
         assertTrue(app.screen(), app.screen().endsWith(" zzz"));
-    }
-
-    private Intent next() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        return shadowOf(app.current).getNextStartedActivity();
     }
 }

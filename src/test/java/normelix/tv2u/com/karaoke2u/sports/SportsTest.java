@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.After;
@@ -52,10 +53,7 @@ public class SportsTest {
         app = AppRunner.startSignedIn();
         app.open(new Intent(app.current, MarketHomeVendorMobActivity.class));
         RecyclerView vendors = app.current.findViewById(R.id.market_place_body_rv);
-        vendors.measure(0, 0);
-        vendors.layout(0, 0, 1000, 3000);
-        ((View) vendors.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.vendor_title_txt).getParent()).performClick();
-        home = (HomeActivity) app.settle();
+        home = (HomeActivity) app.tap(vendors.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.vendor_title_txt));
     }
 
     @After
@@ -85,11 +83,9 @@ public class SportsTest {
 
     @Test
     public void tablesAreOrderedByPointsThenGoalDifferenceAndFollowTheSeason() throws Exception {
-        home.tabFragment.viewPager.setCurrentItem(3);
-        app.settle();
+        app.tap(((TabLayout) home.tabFragment.getView().findViewById(R.id.tabs)).getTabAt(3).view);
         Fragment matches = fragment(home.tabFragment, "MatchFragment");
-        ((normelix.tv2u.com.karaoke2u.fragments.istream.MatchFragment) matches).navigateToPager(2);
-        app.settle();
+        app.tap(((TabLayout) matches.getView().findViewById(R.id.tabs)).getTabAt(2).view);
         // Cliffside Rovers and Harbour United have 3 points each; Rovers' goal difference is better.
         assertEquals("[Cliffside Rovers, Harbour United, Beacon Athletic, Driftwood City, Tidewater Town, Anchor Bay]",
                 teamNames(fragment(matches, "TableFragment").getView()).toString());
@@ -98,11 +94,9 @@ public class SportsTest {
         assertEquals(2, days.getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) days.getChildAt(0).findViewById(R.id.rv_child)).getAdapter().getItemCount());
 
-        home.tabFragment.getView().findViewById(R.id.seasonname).performClick();
-        app.settle();
+        app.tap(home.tabFragment.getView().findViewById(R.id.seasonname));
         RecyclerView seasons = sheet().getView().findViewById(R.id.live_match_rv);
-        seasons.getChildAt(1).findViewById(R.id.season).performClick();
-        app.settle();
+        app.tap(seasons.getChildAt(1).findViewById(R.id.season));
         assertEquals("s24", Utility.SEASONID);
         assertEquals("[Harbour United, Beacon Athletic, Tidewater Town, Cliffside Rovers]",
                 teamNames(fragment(matches, "TableFragment").getView()).toString());
@@ -112,12 +106,10 @@ public class SportsTest {
 
     @Test
     public void liveMatchOpensItsDetailAndItsStreamInThePlayer() throws Exception {
-        home.tabFragment.getView().findViewById(R.id.toolbar_live).performClick();
-        app.settle();
+        app.tap(home.tabFragment.getView().findViewById(R.id.toolbar_live));
         RecyclerView live = sheet().getView().findViewById(R.id.live_match_rv);
         assertEquals(1, live.getAdapter().getItemCount());
-        live.getChildAt(0).findViewById(R.id.match_detail_bt).performClick();
-        app.settle();
+        app.tap(live.getChildAt(0).findViewById(R.id.match_detail_bt));
         String detail = app.screen();
         assertTrue(detail, detail.startsWith("VodsDetailMobActivity") && detail.contains("Beacon Athletic") && detail.contains("1 - 1"));
         // The match's info (its two goals, the venue and its capacity) and statistics (possession).
@@ -125,10 +117,8 @@ public class SportsTest {
         assertEquals(1, ((RecyclerView) app.current.findViewById(R.id.match_details_rv)).getAdapter().getItemCount());
         app.current.finish();
         app.settle();
-        home.tabFragment.getView().findViewById(R.id.toolbar_live).performClick();
-        app.settle();
-        ((RecyclerView) sheet().getView().findViewById(R.id.live_match_rv)).getChildAt(0).findViewById(R.id.watch_live_bt).performClick();
-        app.settle();
+        app.tap(home.tabFragment.getView().findViewById(R.id.toolbar_live));
+        app.tap(((RecyclerView) sheet().getView().findViewById(R.id.live_match_rv)).getChildAt(0).findViewById(R.id.watch_live_bt));
         assertEquals("PlayerLandscapeActivity", app.current.getClass().getSimpleName());
         assertEquals(app.server.url() + "sports/live/m5.m3u8", app.current.getIntent().getStringExtra("com.ivanx.file.player.path.extra"));
     }
@@ -138,13 +128,11 @@ public class SportsTest {
     public void aPaidMatchGoesToItsCheckoutWhereTheRefusedPaymentLeavesItLocked() throws Exception {
         RecyclerView upcoming = list(tab("HomeFootBallFragment"), UpcomingMatchesAdapter.class);
         upcoming.scrollToPosition(2);
-        upcoming.measure(0, 0);
-        upcoming.layout(0, 0, 1000, 600);
+        app.settle();
         View purchase = upcoming.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layoutPurchase);
         assertEquals(View.VISIBLE, purchase.getVisibility());
         assertEquals("Access for 4 $", texts(purchase).trim());
-        purchase.performClick();
-        app.settle();
+        app.tap(purchase);
         String checkout = app.screen();
         assertTrue(checkout, checkout.startsWith("PurchaseMatchSubscriptionMobActivity") && checkout.contains("Cliffside Rovers")
                 && checkout.contains("You are about to purchase a Match") && checkout.contains("Match Pass") && checkout.contains("4.99"));
@@ -156,15 +144,13 @@ public class SportsTest {
     @Test
     public void teamsOpenTheClubProfileAndPlayersTheirProfileWithStatistics() throws Exception {
         RecyclerView clubs = fragment(fragment(home.tabFragment, "TeamsPagerFragment"), "TeamsFragment").getView().findViewById(R.id.rv_results);
-        clubs.getChildAt(0).performClick();
-        app.settle();
+        app.tap(clubs.getChildAt(0));
         String club = app.screen();
         assertTrue(club, club.startsWith("ClubProfileMobActivity") && club.contains("Cliffside Rovers") && club.contains("The Gulls"));
         app.current.finish();
         app.settle();
         RecyclerView players = fragment(fragment(home.tabFragment, "TeamsPagerFragment"), "TeamPlayerFragment").getView().findViewById(R.id.rv_results);
-        players.getChildAt(0).performClick();
-        app.settle();
+        app.tap(players.getChildAt(0));
         String player = app.screen();
         assertTrue(player, player.startsWith("TeamPlayerProfileMobActivity") && player.contains("Jon Tarrant") && player.contains("GOAL\n  3"));
     }
@@ -172,12 +158,10 @@ public class SportsTest {
     @Test
     public void galleriesOpenTheirPhotosAndTheSlideShow() throws Exception {
         Fragment gallery = fragment(fragment(home.tabFragment, "MatchFragment"), "PhotoGalleryFragment");
-        ((RecyclerView) gallery.getView().findViewById(R.id.videos_recycle_view)).getChildAt(0).performClick();
-        app.settle();
+        app.tap(((RecyclerView) gallery.getView().findViewById(R.id.videos_recycle_view)).getChildAt(0));
         RecyclerView photos = app.current.findViewById(R.id.recyclerView);
         assertEquals(3, photos.getAdapter().getItemCount());
-        photos.getChildAt(1).performClick();
-        app.settle();
+        app.tap(photos.getChildAt(1));
         assertTrue(app.screen(), app.screen().startsWith("PhotosSlideMobActivity") && app.screen().contains("Tarrant scores"));
     }
 
@@ -195,12 +179,11 @@ public class SportsTest {
         normelix.tv2u.com.karaoke2u.fragments.NewsFragment news = (normelix.tv2u.com.karaoke2u.fragments.NewsFragment) fragment(home.tabFragment, "NewsFragment");
         RecyclerView list = news.getView().findViewById(R.id.recyclerView);
         assertEquals(4, list.getAdapter().getItemCount());
-        news.filterclub("Transfers", "2");
-        app.settle();
+        app.tap(news.getView().findViewById(R.id.imgFilter));
+        app.tap(AppRunner.find(fragment(home.tabFragment, "NewsFilterBottomSheetDialog").getView(), "Transfers"));
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(news.getView()).contains("Driftwood City sign a new goalkeeper"));
-        ((View) list.getChildAt(0).findViewById(R.id.title).getParent()).performClick();
-        app.settle();
+        app.tap((View) list.getChildAt(0).findViewById(R.id.title).getParent());
         String detail = app.screen();
         assertTrue(detail, detail.startsWith("NewsWebActivity") && detail.contains("Driftwood City sign a new goalkeeper"));
     }
