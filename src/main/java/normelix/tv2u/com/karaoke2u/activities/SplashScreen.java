@@ -277,9 +277,8 @@ public class SplashScreen extends Activity {
 
     /**
      * Authenticates this app as a client with its ClientID and ClientSecret and stores the
-     * ClientID and the APIKey it is given, which every later call sends. A signed-in user, or a
-     * signed-out one on a SIM that getAppConfiguration sends the IMSI of, goes on to the app
-     * configuration (and home or a telco sign-in), any other new user to the language list.
+     * ClientID and the APIKey it is given, which every later call sends, then goes on to the
+     * language list, and from there to the app configuration, which routes every start.
      */
     private void authenticateClient() {
 
@@ -305,11 +304,7 @@ public class SplashScreen extends Activity {
                                 shared.edit().putString("ClientID", ClientID).apply();
                                 shared.edit().putString("APIKEY", APIKEY).apply();
 
-                                if (userloginstate || carrierName.equalsIgnoreCase("ZONG")) {
-                                    getAppConfiguration();
-                                } else {
-                                    getAvailableLanguage();
-                                }
+                                getAvailableLanguage();
                             } else {
                                 Toast.makeText(getApplicationContext(), client_model.getMessage(), Toast.LENGTH_LONG).show();
                             }
@@ -326,9 +321,9 @@ public class SplashScreen extends Activity {
     }
 
     /**
-     * Loads the language list and opens the preferred-language screen, choosing the mobile or
-     * tablet variant by orientation. If Utility.isFailure routes to onFailure, the request is made
-     * again, so the retry has no upper limit.
+     * Loads and stores the language list, then goes on to the app configuration. If
+     * Utility.isFailure routes to onFailure, the request is made again, so the retry has no upper
+     * limit.
      */
     private void getAvailableLanguage() {
 
@@ -352,22 +347,7 @@ public class SplashScreen extends Activity {
 
                                 String languageString = new Gson().toJson(available_language_model.getData());
                                 shared.edit().putString(Utility.SP_MULTI_LANGUAGE, languageString).apply();
-                                // Resets the settings-origin flag, the selected item and the radio
-                                // state so that the language screen starts fresh.
-                                shared.edit().putBoolean("fromSettings", false).apply();
-                                shared.edit().putString("ItemID", "").apply();
-                                shared.edit().putBoolean("isPlayingRadio", false).apply();
-
-                                Intent languageActivity;
-
-                                if (Utility.isPortrait(getApplicationContext())) {
-                                    languageActivity = new Intent(getApplicationContext(), PreferedLanguageMobActivity.class);
-                                } else {
-                                    languageActivity = new Intent(getApplicationContext(), PreferedLanguageTabActivity.class);
-                                }
-
-                                startActivity(languageActivity);
-                                finish();
+                                getAppConfiguration();
                             }
                         }
                     }
@@ -385,7 +365,8 @@ public class SplashScreen extends Activity {
 
     /**
      * Loads the app configuration, caches it and routes the user. The order is geo-block screen
-     * first, then home for logged-in users, then a telco sign-in screen.
+     * first, then home for logged-in users, then a telco sign-in screen on a ZONG SIM, then the
+     * preferred-language screen for any other new user.
      */
     private void getAppConfiguration() {
 
@@ -482,10 +463,23 @@ public class SplashScreen extends Activity {
 
                                         shared.edit().putBoolean("fromSettings", false).apply();
 
-                                        // A telco status code of "0" sends the user to manual
-                                        // sign-in. Any other code stores the MDN as phoneNumber
-                                        // and opens auto-detect.
-                                        if (app_config_model.getData().getUserTelcoInformation().getStatusCode().equalsIgnoreCase("0")) {
+                                        // Off a ZONG SIM the preferred-language screen opens.
+                                        // On one, a telco status code of "0" sends the user to
+                                        // manual sign-in. Any other code stores the MDN as
+                                        // phoneNumber and opens auto-detect.
+                                        if (!carrierName.equalsIgnoreCase("ZONG")) {
+                                            Intent languageActivity;
+
+                                            if (Utility.isPortrait(getApplicationContext())) {
+                                                languageActivity = new Intent(getApplicationContext(), PreferedLanguageMobActivity.class);
+                                            } else {
+                                                languageActivity = new Intent(getApplicationContext(), PreferedLanguageTabActivity.class);
+                                            }
+
+                                            startActivity(languageActivity);
+                                            finish();
+
+                                        } else if (app_config_model.getData().getUserTelcoInformation().getStatusCode().equalsIgnoreCase("0")) {
                                             Intent homeActivity = new Intent(getApplicationContext(), SmartFrenManualSignInSignUpActivity.class);
                                             startActivity(homeActivity);
                                             finish();
