@@ -2,6 +2,7 @@ package normelix.tv2u.com.karaoke2u.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +17,12 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.auth.api.Auth;
@@ -147,6 +150,42 @@ public class AccountTest {
     }
 
     @Test
+    public void firstSignInOpensTheFilmsTabAndTheParentalControl() throws Exception {
+        app = AppRunner.start();
+        AccountRoutes.addUser(app.server, "Test Viewer", AppRunner.EMAIL, AppRunner.PASSWORD);
+        app.type(R.id.et_email_phone, AppRunner.EMAIL);
+        app.type(R.id.et_password, AppRunner.PASSWORD);
+        app.click(R.id.bt_signin);
+        HomeActivity home = (HomeActivity) app.current;
+        app.tap(home.tabFragment.tabLayout.getTabAt(3).view);
+        assertEquals(3, home.tabFragment.viewPager.getCurrentItem());
+        // Iron Valley, the second film of the second section, is for rent: its tag asks the configuration
+        listOf("New releases(4)").scrollToPosition(1);
+        app.settle();
+        RecyclerView staffPicks = ((View) AppRunner.find(home.getWindow().getDecorView(), "Staff picks(3)").getParent()).findViewById(R.id.child_ev);
+        staffPicks.scrollToPosition(1);
+        app.settle();
+        assertNotNull(staffPicks.findViewHolderForAdapterPosition(1));
+
+        app.click(R.id.drawer);
+        app.tap("Settings");
+        app.click(R.id.parental_status_text);
+        Dialog verify = ShadowDialog.getLatestDialog();
+        ((EditText) verify.findViewById(R.id.parental_edit_text)).setText(AppRunner.PASSWORD);
+        app.tap(verify.findViewById(R.id.contact_button));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.parental_seek_bar).isShown());
+    }
+
+    /** The list that holds the view showing this text. */
+    private RecyclerView listOf(String text) {
+        View view = AppRunner.find(app.current.getWindow().getDecorView(), text);
+        while (!(view instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return (RecyclerView) view;
+    }
+
+    @Test
     public void signUpNeedsTheTermsAndAValidPassword() throws Exception {
         app = AppRunner.start();
         app.click(R.id.bt_signup);
@@ -247,7 +286,7 @@ public class AccountTest {
     }
 
     @Test
-    public void smartfrenSimStartShowsAutoDetectAndStartWatchingOpensHome() throws Exception {
+    public void smartfrenSimStartShowsAutoDetectAndStartWatchingOpensHomeThatSignsOut() throws Exception {
         sim("Zong", "510090000000001");
         app = AppRunner.start();
         assertTrue(app.screen(), app.current instanceof SmartfrenAutoDetectActivity);
@@ -262,6 +301,16 @@ public class AccountTest {
         app.tap(dialog.findViewById(R.id.bt_continue));
         assertTrue(app.screen(), app.current instanceof HomeActivity);
         assertEquals("6288100000001", app.server.state.users.get("6288100000001@phone").get("PhoneNumber"));
+
+        assertEquals(1, app.server.state.sessions.size());
+        app.click(R.id.drawer);
+        // the last entry, further down the drawer's list
+        ListView menu = app.current.findViewById(R.id.menu_list);
+        menu.setSelection(menu.getCount() - 1);
+        app.settle();
+        assertTrue(app.screen(), app.screen().contains("Sign out"));
+        app.tap("Sign out");
+        assertTrue(app.server.state.sessions.isEmpty());
     }
 
     /**
@@ -295,6 +344,12 @@ public class AccountTest {
         ((EditText) signUp.findViewById(R.id.phone_number_et)).setText("6288100000002");
         app.tap(signUp.findViewById(R.id.signup_text));
         Dialog otp = ShadowDialog.getLatestDialog();
+        for (String words : new String[] {"ENTER THE CODE", "A code was sent to your phone", "CONFIRM"}) {
+            assertNotNull(words, AppRunner.find(otp.getWindow().getDecorView(), words));
+        }
+        ((PinEntryView) otp.findViewById(R.id.pin_entry_simple)).setText("1234");
+        app.tap(otp.findViewById(R.id.btConfirm));
+        assertEquals("6-digit code", ShadowToast.getTextOfLatestToast());
         ((PinEntryView) otp.findViewById(R.id.pin_entry_simple)).setText(AccountRoutes.lastCode(app.server, "6288100000002"));
         app.tap(otp.findViewById(R.id.btConfirm));
         assertTrue(app.screen(), app.current instanceof HomeActivity);
