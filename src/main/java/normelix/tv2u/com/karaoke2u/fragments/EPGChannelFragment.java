@@ -3119,7 +3119,7 @@ public class EPGChannelFragment extends Fragment implements
                         String.valueOf(Utility.getLoginSessionId(getActivity())),
                         genre,
                         languages,
-                        type, sorts, Utility.getCurrentVendor(getActivity()));
+                        types, sorts, Utility.getCurrentVendor(getActivity()));
         callAvailableChannelsModel.enqueue(new Callback<AvailableChannelsModel>() {
             @Override
             public void onResponse(Call<AvailableChannelsModel> call, Response<AvailableChannelsModel> response) {

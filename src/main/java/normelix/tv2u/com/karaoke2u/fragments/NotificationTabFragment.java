@@ -804,9 +804,8 @@ public class NotificationTabFragment extends Fragment {
             }
         });
         Button cancelBtn = (Button) view.findViewById(R.id.cancel_button);
-        // The close label comes from translations with no fallback, unlike the header, which uses
-        // getStringFromJson.
-        cancelBtn.setText(translations.getClose_text());
+        // The close label comes from translations through getStringFromJson, as the header's does.
+        cancelBtn.setText(Utility.getStringFromJson(mContext, translations.getClose_text(), "Close_text"));
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
