@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -54,7 +56,7 @@ import stubserver.MoviesRoutes;
 
 /** Movies and series (issue 9), each job from a signed-in start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h3000dp")
+@Config(sdk = 35)
 public class MoviesTest {
 
     private AppRunner app;
@@ -69,7 +71,9 @@ public class MoviesTest {
         app.stop();
     }
 
+    /** Its three sections are read at once, as a screen tall enough to show them all would. */
     @Test
+    @Config(qualifiers = "w360dp-h3000dp")
     public void moviesTabListsSectionsAndGenresAndFilters() throws Exception {
         HomeActivity home = (HomeActivity) app.current;
         home.tabFragment.viewPager.setCurrentItem(home.tabFragment.tabLabels.indexOf("vod"));
@@ -124,18 +128,14 @@ public class MoviesTest {
                 .putExtra("com.ivanx.series.detail.id.extra", "s1").putExtra(Utility.TYPE, "Series"));
         assertTrue(app.screen(), app.screen().contains("The Storm") && !app.screen().contains("The Return"));
 
-        app.current.findViewById(R.id.season_title_rl).performClick();
+        app.click(R.id.season_title_rl);
         RecyclerView seasons = ShadowDialog.getLatestDialog().findViewById(R.id.recycle_view);
-        seasons.measure(0, 0);
-        seasons.layout(0, 0, 1000, 1000);
-        seasons.findViewHolderForAdapterPosition(1).itemView.performClick();
-        idle(0);
+        app.tap(seasons.findViewHolderForAdapterPosition(1).itemView);
         String screen = app.screen();
         assertTrue(screen, screen.contains("Season 2") && screen.contains("The Return") && !screen.contains("The Storm"));
 
         RecyclerView episodes = app.current.findViewById(R.id.recycle_view);
-        episodes.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent play = next();
+        Intent play = started(episodes.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("e201", play.getStringExtra("com.ivanx.play.item.id.extra"));
         assertEquals(1, play.getSerializableExtra("com.ivanx.current.series.extra"));
 
@@ -187,14 +187,10 @@ public class MoviesTest {
         assertNull(started(R.id.play_iv));
         Dialog pin = ShadowDialog.getLatestDialog();
         ((EditText) pin.findViewById(R.id.parental_edit_text)).setText("1111");
-        pin.findViewById(R.id.contact_button).performClick();
-        idle(500);
+        assertNull(started(pin.findViewById(R.id.contact_button)));
         assertEquals("The PIN is not correct.", ShadowToast.getTextOfLatestToast());
-        assertNull(next());
         ((EditText) pin.findViewById(R.id.parental_edit_text)).setText("1234");
-        pin.findViewById(R.id.contact_button).performClick();
-        idle(500);
-        assertEquals("m5", next().getStringExtra("com.ivanx.play.item.id.extra"));
+        assertEquals("m5", started(pin.findViewById(R.id.contact_button)).getStringExtra("com.ivanx.play.item.id.extra"));
     }
 
     @Test
@@ -203,8 +199,7 @@ public class MoviesTest {
         assertNull(started(R.id.play_iv));
         Dialog rent = ShadowDialog.getLatestDialog();
         assertTrue(((android.widget.TextView) rent.findViewById(R.id.tvod_sub_heading_tv)).getText().toString().endsWith("USD 3"));
-        rent.findViewById(R.id.contact_button).performClick();
-        Intent order = next();
+        Intent order = started(rent.findViewById(R.id.contact_button));
         assertEquals(OrderSummaryMobActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("m3", order.getStringExtra(Utility.IS_USER_SUBSCRIBED_BANNERS_EXTRA));
 
@@ -223,15 +218,14 @@ public class MoviesTest {
         app.open(new Intent(app.current, MoviesDetailMobActivity.class).putExtra("com.ivanx.movies.detail.id.extra", id));
     }
 
-    /** Clicks the view and returns the screen it starts, or null. */
+    /** Taps the view and returns the intent of the screen it starts, or null. */
     private Intent started(int id) throws Exception {
-        app.current.findViewById(id).performClick();
-        idle(500);
-        return next();
+        return started(app.current.findViewById(id));
     }
 
-    private Intent next() {
-        return shadowOf(app.current).getNextStartedActivity();
+    private Intent started(View view) throws Exception {
+        Activity before = app.current;
+        return app.tap(view) == before ? null : app.current.getIntent();
     }
 
     private void idle(long millis) throws Exception {
