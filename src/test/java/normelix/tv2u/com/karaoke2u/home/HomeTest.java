@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -13,7 +15,10 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +42,7 @@ import normelix.tv2u.com.karaoke2u.activities.HomeActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.HistoryMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.MoviesDetailMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.SeriesDetailMobActivity;
+import normelix.tv2u.com.karaoke2u.custom.CustomUpdateBuildDialog;
 import normelix.tv2u.com.karaoke2u.fragments.FavouriteFragment;
 import normelix.tv2u.com.karaoke2u.fragments.HomeFragment;
 import normelix.tv2u.com.karaoke2u.fragments.WatchHistoryFragment;
@@ -94,10 +100,6 @@ public class HomeTest {
         return null;
     }
 
-    private static String shortName(Intent intent) {
-        return intent == null ? null : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
-    }
-
     @Test
     public void homeShowsTheConfiguredTabsBannersAndSections() throws Exception {
         AppRunner app = start();
@@ -112,6 +114,10 @@ public class HomeTest {
         // the channel banner without a URL is dropped; a section shows its first page; an empty one stays empty
         assertEquals("[Highlights 2/3, Featured channels 4/4, New movies 6/6, Popular series 3/3, Radio 2/2, Coming soon 0/0]", titles.toString());
         assertTrue(app.screen(), app.screen().contains("Harbour News"));
+        // the server names this build: no update is offered over home
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof CustomUpdateBuildDialog);
+        }
 
         // tab selection by name, as the drawer does it
         home.callTab("Radio");
@@ -122,23 +128,26 @@ public class HomeTest {
     @Test
     public void sectionShowAllOpensTheMoviesFullDetail() throws Exception {
         AppRunner app = start();
-        homeTab(app).onSectionClick(2);
+        // the third section's title, scrolled to
+        RecyclerView sections = homeTab(app).getView().findViewById(R.id.recycle_view);
+        sections.scrollToPosition(2);
+        app.settle();
+        app.tap(sections.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.section_tv));
         run(app);
         assertEquals("SectionsDetailMobActivity", app.current.getClass().getSimpleName());
         assertEquals(6, ReflectionHelpers.<List<AllItem>>getField(app.current, "sectionsItemsList").size());
         // the first card: the movies part's detail of the same movie, with its cast
-        ((RecyclerView) app.current.findViewById(R.id.recycleView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vod_iv).performClick();
-        app.settle();
+        app.tap(((RecyclerView) app.current.findViewById(R.id.recycleView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vod_iv));
         assertTrue(app.screen(), app.screen().contains("Night Shift") && app.screen().contains("Vic Wen"));
     }
 
-    /** Clicks the row (the list item) that shows this text. */
-    private static void clickRow(AppRunner app, String text) {
+    /** Taps the row (the list item) that shows this text. */
+    private static void clickRow(AppRunner app, String text) throws Exception {
         View view = AppRunner.find(app.current.getWindow().getDecorView(), text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        app.tap(view);
     }
 
     @Test
@@ -151,10 +160,12 @@ public class HomeTest {
         app.settle();
         String screen = app.screen();
         assertTrue(screen, screen.contains("Harbour News\n  News around the clock.\n  Channels\n  The Quiet Harbour")
-                && screen.contains("Movies\n  Harbour Lights") && screen.endsWith("Series"));
+                && screen.contains("Movies\n  Harbour Lights") && screen.endsWith("Series\n  Harbour Media\n  Channels, films and series from the harbour studios.\n  Vendors"));
         // a channel plays; a series opens its detail
         clickRow(app, "Harbour News");
-        assertEquals("PlayerLandscapeActivity", shortName(shadowOf(app.current).getNextStartedActivity()));
+        assertEquals("PlayerLandscapeActivity", app.current.getClass().getSimpleName());
+        app.current.finish();
+        app.settle();
         clickRow(app, "Harbour Lights");
         app.settle();
         assertTrue(app.screen(), app.screen().contains("The Storm"));
@@ -164,19 +175,16 @@ public class HomeTest {
     public void drawerOpensEachScreenItNames() throws Exception {
         AppRunner app = start();
         HomeActivity home = (HomeActivity) app.current;
-        home.DrawerMethod();
-        ExpandableListView menu = home.findViewById(R.id.menu_list);
         List<NavigationItem> items = ReflectionHelpers.getField(home, "navigationItems");
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getName().equals("Sign out")) {
+            String group = items.get(i).getName();
+            if (group.equals("Sign out")) {
                 continue;
             }
-            home.onGroupClick(menu, null, i, 0);
-            opened.add(items.get(i).getName() + ">" + shortName(shadowOf(home).getNextStartedActivity()));
+            opened.add(group + ">" + openFromDrawer(app, null, group));
             for (int j = 0; j < items.get(i).getChild().size(); j++) {
-                home.onChildClick(menu, null, i, j, 0);
-                opened.add(items.get(i).getChild().get(j).getName() + ">" + shortName(shadowOf(home).getNextStartedActivity()));
+                opened.add(items.get(i).getChild().get(j).getName() + ">" + openFromDrawer(app, group, items.get(i).getChild().get(j).getName()));
             }
         }
         String all = opened.toString();
@@ -191,6 +199,44 @@ public class HomeTest {
         assertEquals(3, home.tabFragment.viewPager.getCurrentItem());
     }
 
+    /**
+     * Opens the drawer by its icon and taps the row with this name (its group's row first while the
+     * group is shut); returns the screen that opened (null for none), which is left again.
+     */
+    private static String openFromDrawer(AppRunner app, String group, String name) throws Exception {
+        Activity home = app.current;
+        tapDrawerRow(app, group, name);
+        if (app.current == home) {
+            return null;
+        }
+        String screen = app.current.getClass().getSimpleName();
+        app.current.finish();
+        app.settle();
+        return screen;
+    }
+
+    private static void tapDrawerRow(AppRunner app, String group, String name) throws Exception {
+        if (!((DrawerLayout) app.current.findViewById(R.id.drawerLayout)).isDrawerOpen(GravityCompat.START)) {
+            app.click(R.id.drawer);
+        }
+        if (group != null && !showRow(app, name)) {
+            showRow(app, group);
+            app.tap(group);
+        }
+        showRow(app, name);
+        app.tap(name);
+    }
+
+    /** Scrolls the drawer's list until the row with this name shows; whether it does. */
+    private static boolean showRow(AppRunner app, String name) {
+        ExpandableListView menu = app.current.findViewById(R.id.menu_list);
+        for (int i = 0; AppRunner.find(menu, name) == null && i < menu.getCount(); i++) {
+            menu.setSelection(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return AppRunner.find(menu, name) != null;
+    }
+
     @Test
     public void filtersNarrowTheMoviesTab() throws Exception {
         AppRunner app = start();
@@ -203,12 +249,12 @@ public class HomeTest {
         String genre = filters.get(genres).getList().get(0).getID();
         assertEquals(14, moviesShown(home));
         // the right drawer: the first genre, then the second language (French), then apply
-        home.drawerRightMethod();
-        tapTitle(home, R.id.recycler_view_heading, genres);
-        tapTitle(home, R.id.recycler_view_subtitles, 0);
-        tapTitle(home, R.id.recycler_view_heading, languages);
-        tapTitle(home, R.id.recycler_view_subtitles, 1);
-        home.findViewById(R.id.apply_title_tv).performClick();
+        app.click(R.id.toolbar_filters);
+        tapTitle(app, R.id.recycler_view_heading, genres);
+        tapTitle(app, R.id.recycler_view_subtitles, 0);
+        tapTitle(app, R.id.recycler_view_heading, languages);
+        tapTitle(app, R.id.recycler_view_subtitles, 1);
+        app.click(R.id.apply_title_tv);
         run(app);
         List<FiltersList> selected = ReflectionHelpers.getField(home, "moviesFilterList");
         assertEquals("1", selected.get(genres).getList().get(0).getIsSelected());
@@ -228,12 +274,9 @@ public class HomeTest {
     }
 
     /** Taps the row of the drawer's list at this position where its title shows. */
-    private static void tapTitle(HomeActivity home, int list, int position) {
-        RecyclerView rows = home.findViewById(list);
-        shadowOf(Looper.getMainLooper()).idle();
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        ((View) rows.getLayoutManager().findViewByPosition(position).findViewById(R.id.filter_title_tv).getParent()).performClick();
+    private static void tapTitle(AppRunner app, int list, int position) throws Exception {
+        RecyclerView rows = app.current.findViewById(list);
+        app.tap(rows.getLayoutManager().findViewByPosition(position).findViewById(R.id.filter_title_tv));
     }
 
     /** The movies the movies tab shows, over its sections. */
@@ -253,16 +296,7 @@ public class HomeTest {
 
     /** Opens the drawer entry of the "My profile" group with this name. */
     private static void openProfileEntry(AppRunner app, String name) throws Exception {
-        HomeActivity home = (HomeActivity) app.current;
-        List<NavigationItem> items = ReflectionHelpers.getField(home, "navigationItems");
-        for (int i = 0; i < items.size(); i++) {
-            for (int j = 0; j < items.get(i).getChild().size(); j++) {
-                if (items.get(i).getChild().get(j).getName().equals(name)) {
-                    home.onChildClick(home.findViewById(R.id.menu_list), null, i, j, 0);
-                }
-            }
-        }
-        app.settle();
+        tapDrawerRow(app, "My profile", name);
         run(app);
     }
 
@@ -303,9 +337,9 @@ public class HomeTest {
         assertEquals("[The Quiet Harbour]", page(app, FavouriteFragment.class, 1).toString());
 
         // select all on the movies page, delete, confirm
-        app.current.findViewById(R.id.overflow_btn).performClick();
-        app.current.findViewById(R.id.delete_selected_items_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.contact_button).performClick();
+        app.click(R.id.overflow_btn);
+        app.click(R.id.delete_selected_items_btn);
+        app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.contact_button));
         run(app);
         assertTrue(records(app, "favourites").isEmpty());
         assertEquals("[]", page(app, FavouriteFragment.class, 1).toString());
@@ -324,6 +358,17 @@ public class HomeTest {
         app.open(new Intent(app.current, HistoryMobActivity.class));
         assertEquals("[Le Dernier Train, The Quiet Harbour]", page(app, WatchHistoryFragment.class, 1).toString());
         assertEquals("[Harbour Lights]", page(app, WatchHistoryFragment.class, 2).toString());
+    }
+
+    @Test
+    public void notificationOpensInAPopupThatClosesWithAWord() throws Exception {
+        AppRunner app = start();
+        app.click(R.id.notifcation_layout);
+        app.tap("Planned maintenance");
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("Close", ((TextView) popup.findViewById(R.id.cancel_button)).getText().toString());
+        app.tap(popup.findViewById(R.id.cancel_button));
+        assertFalse(popup.isShowing());
     }
 
     @Test

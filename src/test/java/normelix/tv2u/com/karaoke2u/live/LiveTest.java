@@ -22,15 +22,11 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -52,10 +48,8 @@ import normelix.tv2u.com.karaoke2u.fragments.TabFragment;
 import normelix.tv2u.com.karaoke2u.models.epg_program.EPGResponse;
 import normelix.tv2u.com.karaoke2u.models.epg_program.Item;
 import normelix.tv2u.com.karaoke2u.models.epg_program.Programs;
-import normelix.tv2u.com.karaoke2u.models.live_tab.FiltersList;
 import normelix.tv2u.com.karaoke2u.networking.RestClient;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
-import stubserver.Data;
 import stubserver.HomeRoutes;
 import stubserver.LiveRoutes;
 
@@ -64,7 +58,6 @@ import stubserver.LiveRoutes;
  * recordings, the play sessions and casting (the player's state and stream stand in for video).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
 public class LiveTest {
 
     private AppRunner app;
@@ -77,7 +70,7 @@ public class LiveTest {
         app = AppRunner.startSignedIn();
         pass(1000);
         TabFragment tabs = ((HomeActivity) app.current).tabFragment;
-        tabs.viewPager.setCurrentItem(tabs.tabLabels.indexOf("live"));
+        app.tap(tabs.tabLayout.getTabAt(tabs.tabLabels.indexOf("live")).view);
         pass(6000);
         for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
             if (f instanceof EPGChannelFragment) {
@@ -157,9 +150,30 @@ public class LiveTest {
     }
 
     /** Taps the cell of the first channel's programme at this place in the guide and returns its dialog. */
-    private Dialog openProgram(int place) {
-        row(0).findViewHolderForAdapterPosition(place).itemView.performClick();
+    private Dialog openProgram(int place) throws Exception {
+        return openProgram(0, place);
+    }
+
+    /** Taps the cell of the programme at this place in this row of the guide and returns its dialog. */
+    private Dialog openProgram(int channel, int place) throws Exception {
+        app.tap(row(channel).findViewHolderForAdapterPosition(place).itemView);
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the channel at this place in the guide's channel column. */
+    private void tapChannel(int channel) throws Exception {
+        View guide = live.getActivity().getSupportFragmentManager().findFragmentById(R.id.epg_channel_placeholder).getView();
+        app.tap(((RecyclerView) guide.findViewById(R.id.channel_icons_rv)).findViewHolderForAdapterPosition(channel).itemView);
+    }
+
+    /** Chooses these entries (heading, then entry) in the right drawer, opened by the filter icon, and applies them. */
+    private void filter(String... headingsAndEntries) throws Exception {
+        app.click(R.id.toolbar_filters);
+        for (String text : headingsAndEntries) {
+            app.tap(text);
+        }
+        app.click(R.id.apply_title_tv);
+        pass(1000);
     }
 
     @Test
@@ -169,15 +183,7 @@ public class LiveTest {
         assertEquals(4, list.getAdapter().getItemCount());
 
         // The French filter leaves the French channel only.
-        List<FiltersList> filters = new Gson().fromJson(Data.json("live/channels").getAsJsonObject().get("filters"),
-                new TypeToken<List<FiltersList>>() { }.getType());
-        for (FiltersList filter : filters) {
-            for (normelix.tv2u.com.karaoke2u.models.live_tab.List entry : filter.getList()) {
-                entry.setIsSelected(entry.getID().equals("l2") ? "1" : "0");
-            }
-        }
-        live.Applyfilter(filters);
-        pass(1000);
+        filter("LANGUAGES", "French");
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
@@ -237,7 +243,7 @@ public class LiveTest {
         // Watched for over a minute, another channel: the first session ends as cancelled with
         // its played seconds, and the new one starts.
         pass(61000);
-        live.onChannelSelection(1);
+        tapChannel(1);
         pass(1000);
         assertEquals(app.server.url() + "live/hls/102/index.m3u8", player().getStreamUrl());
         assertEquals("cancel", sessions.get(0).get("Status"));
@@ -246,12 +252,10 @@ public class LiveTest {
         assertEquals("started", sessions.get(sessions.size() - 1).get("Status"));
 
         // A locked channel does not play: its packages are offered and the player holds.
-        live.onChannelSelection(3);
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(PackageSelectionMobActivity.class.getName(),
-                shadowOf(live.getActivity()).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(player().getPlayer().getPlayWhenReady());
+        PlayerFragment guidePlayer = player();
+        tapChannel(3);
+        assertEquals(PackageSelectionMobActivity.class, app.current.getClass());
+        assertFalse(guidePlayer.getPlayer().getPlayWhenReady());
         assertEquals(2, sessions.size());
     }
 
@@ -260,12 +264,31 @@ public class LiveTest {
         List<Programs> today = guide("0").get(0).getPrograms();
         int past = place(today, true, false);
         Dialog dialog = openProgram(past);
-        dialog.findViewById(R.id.play_iv).performClick();
+        app.tap(dialog.findViewById(R.id.play_iv));
         pass(1000);
         assertEquals(app.server.url() + "live/hls/101/" + today.get(past).getProgramID() + ".m3u8", player().getStreamUrl());
 
         // A programme still on air has no catch-up.
-        assertEquals(View.GONE, openProgram(place(today, false, true)).findViewById(R.id.play_iv).getVisibility());
+        dialog = openProgram(place(today, false, true));
+        assertEquals(View.GONE, dialog.findViewById(R.id.play_iv).getVisibility());
+        app.tap(dialog.findViewById(R.id.cancel_iv));
+
+        // An ended programme of the channel with no catch-up (the third row) has no recording: no play, no delete.
+        dialog = openProgram(2, place(guide("0").get(2).getPrograms(), true, false));
+        assertEquals(View.GONE, dialog.findViewById(R.id.play_iv).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.delete_iv).getVisibility());
+        app.tap(dialog.findViewById(R.id.cancel_iv));
+
+        // Filtered to English free channels by title (Harbour News, Pitch Side), the second row's past
+        // programme opens as Pitch Side's and plays Pitch Side's catch-up.
+        filter("LANGUAGES", "English", "TYPES", "Free", "SORT BY", "Title");
+        List<Programs> pitchSide = guide("0").get(1).getPrograms();
+        past = place(pitchSide, true, false);
+        dialog = openProgram(1, past);
+        assertEquals("Pitch Side", ((TextView) dialog.findViewById(R.id.channel_value)).getText().toString());
+        app.tap(dialog.findViewById(R.id.play_iv));
+        pass(1000);
+        assertEquals(app.server.url() + "live/hls/102/" + pitchSide.get(past).getProgramID() + ".m3u8", player().getStreamUrl());
     }
 
     @Test
@@ -274,7 +297,7 @@ public class LiveTest {
         List<Programs> today = guide("0").get(0).getPrograms();
         int coming = place(today, false, false);
         Programs next = today.get(coming);
-        openProgram(coming).findViewById(R.id.record_iv).performClick();
+        app.tap(openProgram(coming).findViewById(R.id.record_iv));
         pass(500);
         List<Map<String, Object>> recordings = app.server.state.list(userId(), "recordings");
         assertEquals(next.getProgramID(), recordings.get(0).get("ProgramID"));
@@ -293,8 +316,7 @@ public class LiveTest {
         assertTrue(app.screen(), app.screen().contains(past.getTitle()));
         assertEquals(minutes(past) + " mins", length(tabs.getChildAt(1)));
         RecyclerView recorded = (RecyclerView) tabs.getChildAt(1).findViewById(R.id.recycle_view);
-        recorded.getChildAt(0).findViewById(R.id.play_ib).performClick();
-        app.settle();
+        app.tap(recorded.getChildAt(0).findViewById(R.id.play_ib));
         assertEquals("PlayerLandscapeActivity", app.current.getClass().getSimpleName());
         assertEquals(app.server.url() + "live/hls/101/" + past.getProgramID() + ".m3u8", player().getStreamUrl());
 
@@ -304,7 +326,7 @@ public class LiveTest {
         app.current.finish();
         app.settle();
         assertEquals(live.getActivity(), app.current);
-        openProgram(coming).findViewById(R.id.record_iv).performClick();
+        app.tap(openProgram(coming).findViewById(R.id.record_iv));
         pass(500);
         assertEquals(1, recordings.size());
         assertEquals(past.getProgramID(), recordings.get(0).get("ProgramID"));
