@@ -116,7 +116,7 @@ public class HomeTest {
         assertTrue(app.screen(), app.screen().contains("Harbour News"));
         // the server names this build: no update is offered over home
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            assertFalse(shown instanceof CustomUpdateBuildDialog);
+            assertFalse("an update is offered over home", shown instanceof CustomUpdateBuildDialog);
         }
 
         // tab selection by name, as the drawer does it
@@ -215,6 +215,7 @@ public class HomeTest {
         return screen;
     }
 
+    /** Opens the drawer by its icon (unless it is open) and taps the row with this name, its group's first while shut. */
     private static void tapDrawerRow(AppRunner app, String group, String name) throws Exception {
         if (!((DrawerLayout) app.current.findViewById(R.id.drawerLayout)).isDrawerOpen(GravityCompat.START)) {
             app.click(R.id.drawer);
