@@ -48,7 +48,7 @@ import normelix.tv2u.com.karaoke2u.utils.Utility;
 
 /** The market place (issue 13), each job from a signed-in start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h3000dp")
+@Config(sdk = 35)
 public class MarketTest {
 
     private AppRunner app;
@@ -141,6 +141,8 @@ public class MarketTest {
         // The view-all grid shows 18 items, and the other 7 of the sub-category once scrolled to its end.
         app.open(new Intent(app.current, SubCategoryVideoViewAllMobActivity.class).putExtra("id", "cs1").putExtra("title", "Everything"));
         RecyclerView grid = app.current.findViewById(R.id.rv_subcategory);
+        grid.scrollToPosition(17);
+        app.settle();
         assertEquals(25, grid.getAdapter().getItemCount());
     }
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.After;
@@ -40,7 +39,7 @@ import stubserver.Data;
 
 /** The football section (issue 14), each job from a signed-in start on the football vendor. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h3000dp")
+@Config(sdk = 35)
 public class SportsTest {
 
     private AppRunner app;
@@ -65,7 +64,7 @@ public class SportsTest {
 
     @Test
     public void homeShowsLiveAndUpcomingMatchesHighlightsResultsAndTopPlayers() throws Exception {
-        String screen = texts(tab("HomeFootBallFragment"));
+        String screen = rows(tab("HomeFootBallFragment").findViewById(R.id.bottomRecycleView));
         for (String text : new String[] {"Beacon Athletic", "Tidewater Town", "VIDEOS", "Highlights: Anchor Bay 1-2 Driftwood City",
                 "RECENT RESULTS", "Driftwood City Won by 2-1", "UPCOMING MATCHES", "TOP PLAYERS OF THE SEASON", "Jon Tarrant"}) {
             assertTrue(text + " in " + screen, screen.contains(text));
@@ -83,12 +82,13 @@ public class SportsTest {
 
     @Test
     public void tablesAreOrderedByPointsThenGoalDifferenceAndFollowTheSeason() throws Exception {
-        app.tap(((TabLayout) home.tabFragment.getView().findViewById(R.id.tabs)).getTabAt(3).view);
+        app.tap("Match");
         Fragment matches = fragment(home.tabFragment, "MatchFragment");
-        app.tap(((TabLayout) matches.getView().findViewById(R.id.tabs)).getTabAt(2).view);
+        app.tap("Table");
+        RecyclerView table = fragment(matches, "TableFragment").getView().findViewById(R.id.rv_results);
         // Cliffside Rovers and Harbour United have 3 points each; Rovers' goal difference is better.
         assertEquals("[Cliffside Rovers, Harbour United, Beacon Athletic, Driftwood City, Tidewater Town, Anchor Bay]",
-                teamNames(fragment(matches, "TableFragment").getView()).toString());
+                teamNames(rows(table)).toString());
         // The upcoming matches are grouped by day: two on one day, the final on another.
         RecyclerView days = fragment(matches, "ScheduleMainFragment").getView().findViewById(R.id.matches_recycle_view);
         assertEquals(2, days.getAdapter().getItemCount());
@@ -98,8 +98,7 @@ public class SportsTest {
         RecyclerView seasons = sheet().getView().findViewById(R.id.live_match_rv);
         app.tap(seasons.getChildAt(1).findViewById(R.id.season));
         assertEquals("s24", Utility.SEASONID);
-        assertEquals("[Harbour United, Beacon Athletic, Tidewater Town, Cliffside Rovers]",
-                teamNames(fragment(matches, "TableFragment").getView()).toString());
+        assertEquals("[Harbour United, Beacon Athletic, Tidewater Town, Cliffside Rovers]", teamNames(rows(table)).toString());
         String results = texts(fragment(matches, "MatchResultFragment").getView());
         assertTrue(results, results.contains("Tidewater Town") && !results.contains("Anchor Bay"));
     }
@@ -115,8 +114,7 @@ public class SportsTest {
         // The match's info (its two goals, the venue and its capacity) and statistics (possession).
         assertEquals(4, ((RecyclerView) app.current.findViewById(R.id.match_info_rv)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) app.current.findViewById(R.id.match_details_rv)).getAdapter().getItemCount());
-        app.current.finish();
-        app.settle();
+        app.click(R.id.back_btn);
         app.tap(home.tabFragment.getView().findViewById(R.id.toolbar_live));
         app.tap(((RecyclerView) sheet().getView().findViewById(R.id.live_match_rv)).getChildAt(0).findViewById(R.id.watch_live_bt));
         assertEquals("PlayerLandscapeActivity", app.current.getClass().getSimpleName());
@@ -126,7 +124,14 @@ public class SportsTest {
     /** The single-match checkout (issue 11): the payment is refused, so the match stays locked. */
     @Test
     public void aPaidMatchGoesToItsCheckoutWhereTheRefusedPaymentLeavesItLocked() throws Exception {
-        RecyclerView upcoming = list(tab("HomeFootBallFragment"), UpcomingMatchesAdapter.class);
+        // The user scrolls the home sections down to the upcoming matches, then along them.
+        RecyclerView sections = tab("HomeFootBallFragment").findViewById(R.id.bottomRecycleView);
+        RecyclerView upcoming = null;
+        for (int i = 0; upcoming == null && i < sections.getAdapter().getItemCount(); i++) {
+            sections.scrollToPosition(i);
+            app.settle();
+            upcoming = list(sections, UpcomingMatchesAdapter.class);
+        }
         upcoming.scrollToPosition(2);
         app.settle();
         View purchase = upcoming.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layoutPurchase);
@@ -143,12 +148,13 @@ public class SportsTest {
 
     @Test
     public void teamsOpenTheClubProfileAndPlayersTheirProfileWithStatistics() throws Exception {
+        app.tap("Teams");
         RecyclerView clubs = fragment(fragment(home.tabFragment, "TeamsPagerFragment"), "TeamsFragment").getView().findViewById(R.id.rv_results);
         app.tap(clubs.getChildAt(0));
         String club = app.screen();
         assertTrue(club, club.startsWith("ClubProfileMobActivity") && club.contains("Cliffside Rovers") && club.contains("The Gulls"));
-        app.current.finish();
-        app.settle();
+        app.click(R.id.back_iv);
+        app.tap("Players");
         RecyclerView players = fragment(fragment(home.tabFragment, "TeamsPagerFragment"), "TeamPlayerFragment").getView().findViewById(R.id.rv_results);
         app.tap(players.getChildAt(0));
         String player = app.screen();
@@ -157,6 +163,8 @@ public class SportsTest {
 
     @Test
     public void galleriesOpenTheirPhotosAndTheSlideShow() throws Exception {
+        app.tap("Match");
+        app.tap("Photos");
         Fragment gallery = fragment(fragment(home.tabFragment, "MatchFragment"), "PhotoGalleryFragment");
         app.tap(((RecyclerView) gallery.getView().findViewById(R.id.videos_recycle_view)).getChildAt(0));
         RecyclerView photos = app.current.findViewById(R.id.recyclerView);
@@ -177,6 +185,7 @@ public class SportsTest {
     @Test
     public void newsListFiltersByCategoryAndOpensAnItem() throws Exception {
         normelix.tv2u.com.karaoke2u.fragments.NewsFragment news = (normelix.tv2u.com.karaoke2u.fragments.NewsFragment) fragment(home.tabFragment, "NewsFragment");
+        app.tap("News");
         RecyclerView list = news.getView().findViewById(R.id.recyclerView);
         assertEquals(4, list.getAdapter().getItemCount());
         app.tap(news.getView().findViewById(R.id.imgFilter));
@@ -210,14 +219,25 @@ public class SportsTest {
         throw new AssertionError("no " + name);
     }
 
-    private static List<String> teamNames(View view) {
+    private static List<String> teamNames(String texts) {
         List<String> names = new ArrayList<>();
-        for (String text : texts(view).split("\n")) {
+        for (String text : texts.split("\n")) {
             if (text.matches("Harbour United|Cliffside Rovers|Beacon Athletic|Tidewater Town|Anchor Bay|Driftwood City")) {
                 names.add(text);
             }
         }
         return names;
+    }
+
+    /** The texts of the list's rows, each read once the list is scrolled to it, as a user scrolling down reads them. */
+    private String rows(RecyclerView list) throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            app.settle();
+            text.append(texts(list.findViewHolderForAdapterPosition(i).itemView));
+        }
+        return text.toString();
     }
 
     private static RecyclerView list(View view, Class<?> adapter) {
