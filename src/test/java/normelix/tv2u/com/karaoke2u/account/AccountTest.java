@@ -122,8 +122,7 @@ public class AccountTest {
         assertEquals(AppRunner.EMAIL, prefs().getString(Utility.EMAIL, null));
         assertEquals(1, app.server.state.sessions.size());
 
-        ((HomeActivity) app.current).logout();
-        app.settle();
+        signOut();
         assertTrue(app.screen(), app.current instanceof ActivitySignIn);
         assertFalse(prefs().getBoolean(Utility.APP_LOGIN_STATE, true));
         assertTrue(app.server.state.sessions.isEmpty());
@@ -301,14 +300,18 @@ public class AccountTest {
         assertEquals("6288100000001", app.server.state.users.get("6288100000001@phone").get("PhoneNumber"));
 
         assertEquals(1, app.server.state.sessions.size());
+        signOut();
+        assertTrue(app.server.state.sessions.isEmpty());
+    }
+
+    /** Home's drawer, by its icon, then its last entry "Sign out", further down the drawer's list. */
+    private void signOut() throws Exception {
         app.click(R.id.drawer);
-        // the last entry, further down the drawer's list
         ListView menu = app.current.findViewById(R.id.menu_list);
         menu.setSelection(menu.getCount() - 1);
         app.settle();
         assertTrue(app.screen(), app.screen().contains("Sign out"));
         app.tap("Sign out");
-        assertTrue(app.server.state.sessions.isEmpty());
     }
 
     /**

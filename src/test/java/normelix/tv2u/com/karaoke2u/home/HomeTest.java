@@ -301,11 +301,10 @@ public class HomeTest {
         run(app);
     }
 
-    /** The titles on the page of a My list / Watch history screen. */
-    private static List<String> page(AppRunner app, Class<? extends Fragment> type, int position) {
-        androidx.viewpager.widget.ViewPager pager = app.current.findViewById(R.id.viewpager);
-        pager.setCurrentItem(position);
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The titles on the page of a My list / Watch history screen whose tab, tapped, shows this word. */
+    private static List<String> page(AppRunner app, Class<? extends Fragment> type, String tab) throws Exception {
+        app.tap(tab);
+        int position = ((androidx.viewpager.widget.ViewPager) app.current.findViewById(R.id.viewpager)).getCurrentItem();
         List<String> titles = new ArrayList<>();
         for (Fragment screen : ((androidx.fragment.app.FragmentActivity) app.current).getSupportFragmentManager().getFragments()) {
             for (Fragment f : screen.getChildFragmentManager().getFragments()) {
@@ -333,9 +332,9 @@ public class HomeTest {
 
         openProfileEntry(app, "My list");
         assertEquals("FavouriteMobActivity", app.current.getClass().getSimpleName());
-        assertEquals("[]", page(app, FavouriteFragment.class, 0).toString());
+        assertEquals("[]", page(app, FavouriteFragment.class, "Channels").toString());
         run(app);
-        assertEquals("[The Quiet Harbour]", page(app, FavouriteFragment.class, 1).toString());
+        assertEquals("[The Quiet Harbour]", page(app, FavouriteFragment.class, "Movies").toString());
 
         // select all on the movies page, delete, confirm
         app.click(R.id.overflow_btn);
@@ -343,7 +342,7 @@ public class HomeTest {
         app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.contact_button));
         run(app);
         assertTrue(records(app, "favourites").isEmpty());
-        assertEquals("[]", page(app, FavouriteFragment.class, 1).toString());
+        assertEquals("[]", page(app, FavouriteFragment.class, "Movies").toString());
     }
 
     @Test
@@ -357,8 +356,8 @@ public class HomeTest {
         clickRow(app, "The Storm");
         app.settle();
         app.open(new Intent(app.current, HistoryMobActivity.class));
-        assertEquals("[Le Dernier Train, The Quiet Harbour]", page(app, WatchHistoryFragment.class, 1).toString());
-        assertEquals("[Harbour Lights]", page(app, WatchHistoryFragment.class, 2).toString());
+        assertEquals("[Le Dernier Train, The Quiet Harbour]", page(app, WatchHistoryFragment.class, "Movies").toString());
+        assertEquals("[Harbour Lights]", page(app, WatchHistoryFragment.class, "Series").toString());
     }
 
     @Test

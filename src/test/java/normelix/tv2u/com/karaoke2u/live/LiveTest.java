@@ -311,7 +311,7 @@ public class LiveTest {
         assertTrue(app.screen(), app.screen().contains(next.getTitle()));
         ViewPager tabs = app.current.findViewById(R.id.viewpager);
         assertEquals(minutes(next) + " mins", length(tabs.getChildAt(0)));
-        tabs.setCurrentItem(1);
+        app.tap("Recorded");
         pass(500);
         assertTrue(app.screen(), app.screen().contains(past.getTitle()));
         assertEquals(minutes(past) + " mins", length(tabs.getChildAt(1)));

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,7 +49,6 @@ import normelix.tv2u.com.karaoke2u.custom.SimpleRatingBar;
 import normelix.tv2u.com.karaoke2u.fragments.MoviesFragment;
 import normelix.tv2u.com.karaoke2u.fragments.YouTubeVideos;
 import normelix.tv2u.com.karaoke2u.models.istream.VodMatchDetail;
-import normelix.tv2u.com.karaoke2u.models.live_tab.FiltersList;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
 import stubserver.LiveRoutes;
 import stubserver.MoviesRoutes;
@@ -71,25 +70,35 @@ public class MoviesTest {
         app.stop();
     }
 
-    /** Its three sections are read at once, as a screen tall enough to show them all would. */
     @Test
-    @Config(qualifiers = "w360dp-h3000dp")
     public void moviesTabListsSectionsAndGenresAndFilters() throws Exception {
         HomeActivity home = (HomeActivity) app.current;
-        home.tabFragment.viewPager.setCurrentItem(home.tabFragment.tabLabels.indexOf("vod"));
+        app.tap(home.tabFragment.tabLayout.getTabAt(home.tabFragment.tabLabels.indexOf("vod")).view);
         idle(1000);
-        String screen = app.screen();
+        String screen = sections(home);
         assertTrue(screen, screen.contains("New releases(4)") && screen.contains("Drama(3)") && screen.contains("Comedy(2)"));
 
-        // Choosing Comedy in the filter asks the server for comedies only.
-        MoviesFragment movies = find(home, MoviesFragment.class);
-        FiltersList genres = new com.google.gson.Gson().fromJson(
-                "{\"Property\":\"genres\",\"List\":[{\"ID\":\"2\",\"Title\":\"Comedy\",\"IsSelected\":\"1\"}]}", FiltersList.class);
-        movies.Applyfilter(Collections.singletonList(genres));
+        // Choosing Comedy in the filters asks the server for comedies only.
+        app.click(R.id.toolbar_filters);
+        app.tap("GENRES");
+        app.tap("Comedy");
+        app.click(R.id.apply_title_tv);
         idle(1000);
-        screen = app.screen();
+        screen = sections(home);
         assertTrue(screen, screen.contains("New releases(1)") && screen.contains("Comedy(2)"));
         assertFalse(screen, screen.contains("Drama("));
+    }
+
+    /** The movies tab's texts, its list of sections scrolled to each section in turn. */
+    private String sections(HomeActivity home) throws Exception {
+        RecyclerView list = find(home, MoviesFragment.class).getView().findViewById(R.id.recycle_view);
+        StringBuilder screen = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            app.settle();
+            screen.append(app.screen());
+        }
+        return screen.toString();
     }
 
     @Test
@@ -166,10 +175,12 @@ public class MoviesTest {
     @Test
     public void ratingIsSentAndReadBack() throws Exception {
         openMovie("m2");
-        MoviesDetailActivity detail = (MoviesDetailActivity) app.current;
-        SimpleRatingBar bar = detail.findViewById(R.id.ratingBar);
-        bar.setRating(2f);
-        detail.onRatingChanged(bar, 2f, true);
+        SimpleRatingBar bar = app.current.findViewById(R.id.ratingBar);
+        // a finger on the second of the five stars
+        float x = bar.getPaddingLeft() + 1.5f * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / 5;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.getHeight() / 2f, 0));
+        }
         idle(500);
         assertEquals(2f, bar.getRating(), 0.01f);
         openMovie("m2");

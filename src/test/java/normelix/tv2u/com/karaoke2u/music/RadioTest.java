@@ -52,7 +52,7 @@ public class RadioTest {
 
         // The radio tab lists the stations by genre; a station opens its detail.
         TabFragment tabs = ((HomeActivity) app.current).tabFragment;
-        tabs.viewPager.setCurrentItem(tabs.tabLabels.indexOf("radio"));
+        app.tap(tabs.tabLayout.getTabAt(tabs.tabLabels.indexOf("radio")).view);
         wait(600, app);
         assertTrue(app.screen().contains("Music(2)\n  Lighthouse FM\n  101.4\n  Tidewater Beats"));
         app.tap(station(app.current.getWindow().getDecorView(), "Lighthouse FM"));
