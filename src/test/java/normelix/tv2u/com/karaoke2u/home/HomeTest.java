@@ -119,8 +119,8 @@ public class HomeTest {
             assertFalse("an update is offered over home", shown instanceof CustomUpdateBuildDialog);
         }
 
-        // tab selection by name, as the drawer does it
-        home.callTab("Radio");
+        // the drawer's row opens its tab
+        tapDrawerRow(app, null, "Radio");
         run(app);
         assertEquals(2, home.tabFragment.viewPager.getCurrentItem());
     }
@@ -222,10 +222,10 @@ public class HomeTest {
         }
         if (group != null && !showRow(app, name)) {
             showRow(app, group);
-            app.tap(group);
+            app.tap(AppRunner.find(app.current.findViewById(R.id.menu_list), group));
         }
         showRow(app, name);
-        app.tap(name);
+        app.tap(AppRunner.find(app.current.findViewById(R.id.menu_list), name));
     }
 
     /** Scrolls the drawer's list until the row with this name shows; whether it does. */
@@ -242,7 +242,7 @@ public class HomeTest {
     public void filtersNarrowTheMoviesTab() throws Exception {
         AppRunner app = start();
         HomeActivity home = (HomeActivity) app.current;
-        home.callTab("Movies");
+        tapDrawerRow(app, null, "Movies");
         run(app);
         List<FiltersList> filters = ReflectionHelpers.getField(home, "moviesFilterList");
         int genres = group(filters, "genres");
