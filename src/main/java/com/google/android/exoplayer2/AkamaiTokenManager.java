@@ -51,11 +51,11 @@ public class AkamaiTokenManager {
     public String getEncodedUrlIfAkamaiEnable(String url){
         if (isAkamaiEnable()) {
             if (url.contains(".m3u8?")) {
-                url = url.substring(0, url.indexOf(".m3u8")) + ".m3u8";
+                url = url.substring(0, url.indexOf(".m3u8?")) + ".m3u8";
             }
 
             if (url.contains(".ts?")) {
-                url = url.substring(0, url.indexOf(".ts")) + ".ts";
+                url = url.substring(0, url.indexOf(".ts?")) + ".ts";
             }
 
             url = url + akamaiToken;
