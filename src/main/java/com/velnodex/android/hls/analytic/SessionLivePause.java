@@ -291,9 +291,11 @@ public class SessionLivePause extends Session
                 YoLog.d(128, Constant.getLogTag(), "CONTENT -> BREAK (playhead:" + playhead + ")");
 
                 onAdvertBreakStart(newAdBreak);
-                // This assumes every break entered has at least one advert. A break kept only for
-                // its tracking map would throw here.
-                onAdvertStart(newAdBreak.getAdverts().get(0));
+                // A break kept only for its tracking map has no advert to start.
+                if (!newAdBreak.getAdverts().isEmpty())
+                {
+                    onAdvertStart(newAdBreak.getAdverts().get(0));
+                }
             }
         }
         else
@@ -305,7 +307,10 @@ public class SessionLivePause extends Session
 
                 // Before the break is closed, the last advert in the break is ended, so its
                 // remaining reports fire even if heartbeats skipped it.
-                onAdvertEnd(getCurrentAdBreak().getAdverts().get(getCurrentAdBreak().getAdverts().size() - 1));
+                if (!getCurrentAdBreak().getAdverts().isEmpty())
+                {
+                    onAdvertEnd(getCurrentAdBreak().getAdverts().get(getCurrentAdBreak().getAdverts().size() - 1));
+                }
                 onAdvertBreakEnd(getCurrentAdBreak());
             }
             else
@@ -871,7 +876,13 @@ public class SessionLivePause extends Session
     {
         super.shutdown();
 
-        // Only the analytic poller is released here; the pause poller is left as it is.
+        // Both the pause poller and the analytic poller are released here.
+        if (mPausePoller != null)
+        {
+            mPausePoller.shutdown();
+            mPausePoller = null;
+        }
+
         if (mAnalyticPoller != null)
         {
             mAnalyticPoller.shutdown();
