@@ -130,9 +130,11 @@ public class SessionNonLinear extends Session
 			YoLog.d(128,Constant.getLogTag(),
 					"CONTENT -> BREAK (playhead:" + playhead + ")");
 			onAdvertBreakStart(theBreak);
-			// Assumes a matched break holds at least one advert; a break kept only for its
-			// tracking map would throw here.
-			onAdvertStart(theBreak.getAdverts().get(0));
+			// A break kept only for its tracking map has no advert to start.
+			if (!theBreak.getAdverts().isEmpty())
+			{
+				onAdvertStart(theBreak.getAdverts().get(0));
+			}
 		}
 		// There aren't any adverts coming up, but there's one missed. If it had trackings, callback anyway!
 		else if((theBreak == null)&&(getCurrentAdBreak() == null))
@@ -152,7 +154,10 @@ public class SessionNonLinear extends Session
 			YoLog.d(128,Constant.getLogTag(), "BREAK -> CONTENT");
 			// Ending a break closes its last advert first, so advert end listeners run before
 			// break end listeners.
-			onAdvertEnd(getCurrentAdBreak().getAdverts().get(getCurrentAdBreak().getAdverts().size()-1));
+			if (!getCurrentAdBreak().getAdverts().isEmpty())
+			{
+				onAdvertEnd(getCurrentAdBreak().getAdverts().get(getCurrentAdBreak().getAdverts().size()-1));
+			}
 			onAdvertBreakEnd(getCurrentAdBreak());
 		}
 		// Playhead position within a running break
