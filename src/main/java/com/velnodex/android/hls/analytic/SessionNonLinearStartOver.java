@@ -239,7 +239,7 @@ public class SessionNonLinearStartOver extends SessionNonLinear
 													setPlayerUrl(finalScheme + playlistPayload.getHostNode()
 															+ path
 															+ ";jsessionid=" + playlistPayload.getSessionIdentifier()
-															+ "?" + query);
+															+ (query != null ? "?" + query : ""));
 													YoLog.i(1, Constant.getLogTag(), "Player Url: " + getPlayerUrl());
 
 													// The state must be INITIALISED before
