@@ -91,6 +91,9 @@ public class Advert
     /** The UserAgent associated with the session*/
     private final String mUserAgent;
 
+    /** Single-thread executor shared by all adverts for background prefetching*/
+    private static final ScheduledExecutorService PREFETCH_EXECUTOR = Executors.newSingleThreadScheduledExecutor();
+
     /** Scheduled executor to complete advert prefetch*/
     private final ScheduledExecutorService mPrefetchExecutor;
 
@@ -129,9 +132,9 @@ public class Advert
                    AdvertWrapper wrapper,
                    XmlNode extensionBlock)
     {
-        // Each advert owns its own single-thread executor, used by postParse for background
+        // All adverts share one single-thread executor, used by postParse for background
         // prefetching.
-        mPrefetchExecutor = Executors.newSingleThreadScheduledExecutor();
+        mPrefetchExecutor = PREFETCH_EXECUTOR;
         // A TreeMap keeps the schedule sorted by offset, so events come back in time order.
         mSchedule = new TreeMap<Integer, String>();
         // Ad is un-paused
