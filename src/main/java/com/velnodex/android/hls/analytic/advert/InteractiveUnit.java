@@ -104,7 +104,7 @@ public class InteractiveUnit {
             }
         }
 
-        if(report != null) {
+        if(report != null && mSession != null) {
             report.setActive(true);
             mSession.fireTrackingReport(report);
         }
