@@ -129,7 +129,7 @@ public class LinearCreative extends Creative {
                         .append(" Duration:" + icon.getDuration())
                         .append(TextUtils.isEmpty(icon.getApiFramework()) ? " " : "\n - APIFramework:" + icon.getApiFramework())
                         .append(TextUtils.isEmpty(icon.getVideoClicks().getClickThroughUrl()) ? " " : "\n - ClickThroughUrl:" + icon.getVideoClicks().getClickThroughUrl())
-                        .append(TextUtils.isEmpty(((StaticResource)icon.getResource()).getUrl()) ? " " : "\n - Source:" + ((StaticResource)icon.getResource()).getUrl());
+                        .append(!(icon.getResource() instanceof StaticResource) || TextUtils.isEmpty(((StaticResource)icon.getResource()).getUrl()) ? " " : "\n - Source:" + ((StaticResource)icon.getResource()).getUrl());
 
                 if(icon.getVideoClicks().getClicktrackings().size() > 0) {
 
