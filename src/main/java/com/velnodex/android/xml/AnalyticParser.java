@@ -154,7 +154,15 @@ public class AnalyticParser {
                 }
             }
 
-            if (name.equals("Ad") == true) {
+            if (mProcessingExtensions && !name.equals("Extension")) {
+                /* Inside a foreign extension, end tags only close pushed extension children. */
+                int size = mAdvertData.mExtensionStack.size();
+                if (size > 0 && name.equals(mAdvertData.mExtensionStack.get(size - 1).getName())) {
+                    pop(true);
+                }
+            }
+
+            else if (name.equals("Ad") == true) {
                 /* Create an advert object. */
                 Advert advert = null;
                 
@@ -383,9 +391,9 @@ public class AnalyticParser {
             else if (name.equals("AdTitle") == true) {
                 mAdvertData.mAdvertTitle = getCharacters();
                 
-                // An AdTitle of exactly "filler" marks the advert as filler. An Ad with an empty
-                // AdTitle would throw here, because getCharacters returns null.
-                if(mAdvertData.mAdvertTitle.equals("filler") == true) {
+                // An AdTitle of exactly "filler" marks the advert as filler. An empty AdTitle
+                // leaves the title null and the advert not filler.
+                if("filler".equals(mAdvertData.mAdvertTitle) == true) {
                     mAdvertData.mFiller = true;
                 }
                 
@@ -545,24 +553,6 @@ public class AnalyticParser {
 
                 
             }
-
-            else if (mProcessingExtensions) {
-
-                /* The size of the stack has to be > 0. */
-                int size = mAdvertData.mExtensionStack.size();
-
-                // A child is popped only when the closing name matches the node on top of the
-                // stack. End tags of elements that were never pushed therefore leave the tree
-                // unchanged.
-                if (size > 0) {
-
-                    /* Is this the end of the current element? */
-                    if (name.equals(mAdvertData.mExtensionStack.get(size - 1).getName()) == true) {
-                        /* Pop the current extension off the stack. */
-                        pop(true);
-                    }
-                }
-            }
             
             // This is reset after every end tag, so text from one element cannot be taken as the
             // content of the next closing element.
@@ -674,7 +664,16 @@ public class AnalyticParser {
                 mAdbreakData.mTrackingEvent = attributes.get("event");
             }
 
-            if (name.equals("Ad") == true) {
+            if (mProcessingExtensions && !name.equals("Extension")) {
+                
+                // While an extension is open, every element is pushed, even one named like a VAST
+                // field. Its matching end tag attaches it to its parent, which builds the tree to
+                // any depth.
+                final XmlNode childNode = new XmlNode(name, attributes);
+                mAdvertData.mExtensionStack.add(childNode);
+            }
+
+            else if (name.equals("Ad") == true) {
 
                 mAdvertData.mAdvertId = attributes.get("id");
 
@@ -929,14 +928,6 @@ public class AnalyticParser {
 
             }
 
-            else if (mProcessingExtensions) {
-                
-                // While an extension is open, every unrecognised element is pushed. Its matching
-                // end tag attaches it to its parent, which builds the tree to any depth.
-                final XmlNode childNode = new XmlNode(name, attributes);
-                mAdvertData.mExtensionStack.add(childNode);
-            }
-
         }
         
     }
@@ -1031,6 +1022,7 @@ public class AnalyticParser {
             mAdvertErrorUrl       = null;
             mFiller               = false;
             mTopLevelWrapper      = null;
+            mExtensions           = null;
         }
         
     }
