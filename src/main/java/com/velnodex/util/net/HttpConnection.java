@@ -168,7 +168,13 @@ public class HttpConnection {
                     (httpResponse != null)) {
                 final List<String> location = httpResponse.getHeader("Location");
                 if (location.size() == 1) {
-                    mRequest.seturl(location.get(0));
+                    String target = location.get(0);
+                    try {
+                        target = getAbsolute(target, mRequest.getUrl());
+                    } catch (final RuntimeException ignored) {
+                        // keep the Location value as given
+                    }
+                    mRequest.seturl(target);
                 }
                 httpResponse.close();
                 if (connection != null) {
