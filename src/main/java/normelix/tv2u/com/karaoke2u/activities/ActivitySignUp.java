@@ -410,6 +410,9 @@ public class ActivitySignUp extends AppCompatActivity implements ExampleCardPopu
                                 i.putExtra("com.ivanx.come.from.in_app.to.login.extra", isOpenPackages);
                                 startActivity(i);
                             }
+                        } else {
+                            loadingDialog.dismiss();
+                            Toast.makeText(mContext, Utility.getStringFromJson(mContext, availableLanguagesData.getLanguagesScreenTranslationsJson().getNo_network_found()), Toast.LENGTH_LONG).show();
                         }
                     }
                 });
@@ -606,6 +609,9 @@ public class ActivitySignUp extends AppCompatActivity implements ExampleCardPopu
                                         launchMarketPlaceActivity();
                                     }
                                 }
+                            } else {
+                                loadingDialog.dismiss();
+                                Toast.makeText(mContext, Utility.getStringFromJson(mContext, availableLanguagesData.getLanguagesScreenTranslationsJson().getNo_network_found()), Toast.LENGTH_LONG).show();
                             }
                         }
                     });
@@ -765,6 +771,9 @@ public class ActivitySignUp extends AppCompatActivity implements ExampleCardPopu
                                     loadingDialog.dismiss();
                                 }
                             }
+                        } else {
+                            loadingDialog.dismiss();
+                            Toast.makeText(mContext, Utility.getStringFromJson(mContext, availableLanguagesData.getLanguagesScreenTranslationsJson().getNo_network_found()), Toast.LENGTH_LONG).show();
                         }
                     }
                 });
