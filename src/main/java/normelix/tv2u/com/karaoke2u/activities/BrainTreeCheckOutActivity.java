@@ -193,9 +193,9 @@ public class BrainTreeCheckOutActivity extends AppCompatActivity  implements Vie
                 if (progressBar != null) {
                     if (progressBar.getVisibility() != View.VISIBLE) progressBar.setVisibility(View.VISIBLE);
                 }
-                // Strips spaces only; '-' dividers from the card formatter stay in the number
-                // passed on.
-                String cardNo = et_card_number.getText().toString().replace(" ", "");
+                // Strips spaces and the '-' dividers from the card formatter before passing the
+                // number on.
+                String cardNo = et_card_number.getText().toString().replace(" ", "").replace("-", "");
                 cardBuilder = new CardBuilder();
                 cardBuilder
                         .cardNumber(cardNo)
@@ -204,6 +204,11 @@ public class BrainTreeCheckOutActivity extends AppCompatActivity  implements Vie
                         .build();
                 // braintreeFragment is null until the token fetch succeeds, so a tap before then
                 // has no fragment to tokenize with.
+                if (braintreeFragment == null) {
+                    if (progressBar != null) progressBar.setVisibility(View.GONE);
+                    Toast.makeText(this, Utility.getStringFromJson(this,translations.getSomething_went_wrong()), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Card.tokenize(braintreeFragment, cardBuilder);
                 // Listeners are added on every submit, so repeated taps register extra listeners
                 // on the same fragment.
