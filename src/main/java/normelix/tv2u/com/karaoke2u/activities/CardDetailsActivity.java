@@ -182,7 +182,7 @@ public class CardDetailsActivity extends AppCompatActivity implements View.OnCli
                         _mList = response.body().getData().getCustomers();
                         // An empty Paystack list is not shown. It triggers a Flutterwave fetch
                         // instead, and that fetch also replaces cardsListModelCall.
-                        if (_mList.size() > 0){
+                        if (_mList != null && _mList.size() > 0){
                             setCardAdapter();
                         }else {
                             Flutterwavecards();
