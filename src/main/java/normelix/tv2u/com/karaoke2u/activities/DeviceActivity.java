@@ -296,7 +296,8 @@ public class DeviceActivity extends Activity implements View.OnClickListener {
 
                     @Override
                     public void goDefault() {
-                        if (response.isSuccessful()) {
+                        // An empty body leaves the list as it is.
+                        if (response.isSuccessful() && response.body() != null) {
                             deviceModel = response.body();
 
                             if (deviceModel.getStatus().equals("FAILURE")) {
@@ -306,14 +307,12 @@ public class DeviceActivity extends Activity implements View.OnClickListener {
                                     // and returns to the splash screen.
                                     Utility.LogoutDeviceManager(mContext, SplashScreen.class);
                                 }
-                            } else if (deviceModel == null) {
-                                return;
+                            } else {
+                                // The adapter is given the new list reference, and later removals act
+                                // on this same list, so the screen and _mList stay the same object.
+                                _mList=deviceModel.getData().getDevices();
+                                _mAdapter.setItemsData(_mList);
                             }
-
-                            // The adapter is given the new list reference, and later removals act
-                            // on this same list, so the screen and _mList stay the same object.
-                            _mList=deviceModel.getData().getDevices();
-                            _mAdapter.setItemsData(_mList);
                         }
 
                         if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -337,9 +336,13 @@ public class DeviceActivity extends Activity implements View.OnClickListener {
     }
 
     private void removeDevice(final int position,final String deviceID) {
-        // Without a connection the removal is dropped silently while the loading dialog shown on
-        // confirm stays open.
+        // Without a connection the removal is dropped, the loading dialog shown on confirm is
+        // closed and a toast is shown.
         if (!new ConnectionDetector(mContext).isConnectingToInternet()) {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+            Toast.makeText(mContext,Utility.getStringFromJson(mContext,translations.getNo_network_found()), Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -360,11 +363,11 @@ public class DeviceActivity extends Activity implements View.OnClickListener {
 
                     @Override
                     public void goDefault() {
-                        if (response.isSuccessful()) {
-                            if (loadingDialog != null && loadingDialog.isShowing()) {
-                                loadingDialog.dismiss();
-                            }
+                        if (loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                        }
 
+                        if (response.isSuccessful()) {
                             // In the sign-in flow the Continue button is revealed only after a
                             // device has been removed, so a sign-in can only finish once a slot
                             // has been freed.
