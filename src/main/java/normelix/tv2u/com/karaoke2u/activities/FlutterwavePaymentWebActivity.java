@@ -220,7 +220,6 @@ public class FlutterwavePaymentWebActivity extends AppCompatActivity {
                     Log.e("sam", "payStackPaymentStatus = " + payStackPaymentStatus.getData().getStatus());
                     if (payStackPaymentStatus.getData().getStatus().equalsIgnoreCase("pending")) {
                         // Poll again until the payment leaves the pending state
-                        Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             public void run() {
                                 upDateStatus(payRequestID);
@@ -260,6 +259,14 @@ public class FlutterwavePaymentWebActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<PayStackStatus> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+                Toast.makeText(mContext, Utility.getStringFromJson(mContext, translations.getNo_network_found()), Toast.LENGTH_LONG).show();
+                finish();
             }
         });
     }
@@ -279,7 +286,10 @@ public class FlutterwavePaymentWebActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacks(callApiAfterSeconds);
+        handler.removeCallbacksAndMessages(null);
+        if (getPayGatePaymentCall != null) {
+            getPayGatePaymentCall.cancel();
+        }
     }
 
 }
