@@ -260,8 +260,8 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Example
 
                             @Override
                             public void goDefault() {
-                                // On a non-2xx response that isFailure does not handle, nothing
-                                // here dismisses the loading dialog.
+                                // On a non-2xx response that isFailure does not handle, the
+                                // loading dialog is dismissed and the HTTP message is shown.
                                 if (response.isSuccessful()) {
                                     OtpSend otpSendModel = response.body();
                                     // Only the literal "FAILURE" counts as an error. Any other
@@ -286,6 +286,9 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Example
                                         intent.putExtra("type", 2);
                                         startActivityForResult(intent, VERIFY_OTP);
                                     }
+                                } else {
+                                    loadingDialog.dismiss();
+                                    Toast.makeText(mContext, response.message(), Toast.LENGTH_LONG).show();
                                 }
 
                             }
@@ -385,6 +388,9 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Example
 
                                     }
 
+                                } else {
+                                    loadingDialog.dismiss();
+                                    Toast.makeText(ForgotPasswordActivity.this, response.message(), Toast.LENGTH_LONG).show();
                                 }
                             }
                         });
