@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,8 +90,8 @@ public class HelpStaticActivity extends BaseActivity implements View.OnClickList
         // and receives the items when the response arrives.
         getValues();
         setAdaptersValues();
-        // The bar is shown after the call is queued and hidden only by a successful response; on
-        // failure or an error status it keeps showing.
+        // The bar is shown after the call is queued and hidden by a successful response or a
+        // failure; on an error status it keeps showing.
         loading_pb.setVisibility(View.VISIBLE);
     }
 
@@ -220,7 +221,8 @@ public class HelpStaticActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(Call<HelpStatic> call, Throwable t) {
-
+                loading_pb.setVisibility(View.GONE);
+                Toast.makeText(HelpStaticActivity.this, Utility.getStringFromJson(HelpStaticActivity.this, translations.getSomething_went_wrong()), Toast.LENGTH_SHORT).show();
             }
         });
 
