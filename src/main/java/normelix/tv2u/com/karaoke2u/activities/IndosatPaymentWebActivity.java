@@ -188,9 +188,9 @@ public class IndosatPaymentWebActivity extends AppCompatActivity {
                             if (gv_payment_model.getData().getStatus().equals("fail")) {
                                 Toast.makeText(IndosatPaymentWebActivity.this, gv_payment_model.getMessage(), Toast.LENGTH_LONG).show();
                                 finish();
-                                loadingDialog.dismiss();
+                                if (loadingDialog != null) loadingDialog.dismiss();
                             } else if (gv_payment_model.getData().getStatus().equals("success")) {
-                                loadingDialog.dismiss();
+                                if (loadingDialog != null) loadingDialog.dismiss();
                                 setResult(RESULT_OK);
                                 finish();
                             } else {
@@ -209,7 +209,7 @@ public class IndosatPaymentWebActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<GVPayment> call, Throwable t) {
-                loadingDialog.dismiss();
+                if (loadingDialog != null) loadingDialog.dismiss();
                 // A network failure resets the poll counter and stops polling; the activity stays
                 // open on the page.
                 countTimer = 0;
