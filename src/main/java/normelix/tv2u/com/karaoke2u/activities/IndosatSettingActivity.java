@@ -232,6 +232,10 @@ public class IndosatSettingActivity extends AppCompatActivity implements Setting
         languageList.setAdapter(settingLanguageAdapter);
 
         cancelButton.setOnClickListener(view1 -> {
+            currentLangIndex = -1;
+            langtext.setText(Utility.getLanguageName(mContext));
+            toolbar_title_text.setText(Utility.getStringFromJson(mContext, translations.getSettings_text()));
+            lang_txt_tv.setText(Utility.getStringFromJson(mContext, translations.getLanguage_text()));
             dialog.dismiss();
         });
 
