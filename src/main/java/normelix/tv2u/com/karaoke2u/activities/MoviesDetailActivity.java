@@ -173,9 +173,18 @@ public class MoviesDetailActivity extends BaseActivity implements AppBarLayout.O
         // Both setupView and bindData choose their views by this flag, so it is read before the
         // base class builds the screen.
         tabletSize = getResources().getBoolean(R.bool.is_tablet);
+        if (bundle != null) {
+            resumeBundle = bundle.getBundle("resume_bundle");
+        }
 
         super.onCreate(bundle);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle("resume_bundle", resumeBundle);
     }
 
     @Override
