@@ -118,7 +118,7 @@ public class NewsWebActivity extends AppCompatActivity {
                             News_Detail_Model news_detail = response.body();
                             if (news_detail.getStatus().equals("SUCCESS")) {
                                 String description = Utility.getStringFromJson(NewsWebActivity.this, news_detail.getData().getNews().getItems().getDescription());
-                                webView.loadData(description, "text/html; charset=utf-8", "UTF-8");
+                                webView.loadDataWithBaseURL(null, description, "text/html", "UTF-8", null);
                             }
                         }
                     }
