@@ -927,6 +927,8 @@ public class PackageSelectionActivityNew extends AppCompatActivity implements Vi
                     @Override
                     public void goDefault() {
                         progressBar.setVisibility(View.GONE);
+                        final boolean nineMobile = isNineMobileParchase;
+                        isNineMobileParchase = false;
 
                         if (response.isSuccessful()) {
                             CheckoutModel model = response.body();
@@ -935,7 +937,7 @@ public class PackageSelectionActivityNew extends AppCompatActivity implements Vi
                             // gateway changed between request and response changes the branch
                             // taken.
                             if (model != null && !model.getStatus().equals("FAILURE")) {
-                                if (isNineMobileParchase) {
+                                if (nineMobile) {
 
                                     isNineMobileParchase = false;
                                     if (model.getType().equalsIgnoreCase("checkout_successfully")) {
@@ -1088,6 +1090,7 @@ public class PackageSelectionActivityNew extends AppCompatActivity implements Vi
             @Override
             public void onFailure(Call<CheckoutModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                isNineMobileParchase = false;
                 Log.e(TAG, "ERROR", t);
             }
         });
@@ -1842,10 +1845,8 @@ public class PackageSelectionActivityNew extends AppCompatActivity implements Vi
             public void onClick(View v) {
                 Utility.doubleClickHandler(v);
                 dialog.dismiss();
-                // The flag is set before the PIN check. A PIN under 6 chars leaves it true, so the
-                // next checkout still takes the 9mobile path until a non-FAILURE response clears
-                // it.
-                isNineMobileParchase = true;
+                // The flag is set only after the PIN check passes, and the checkout response
+                // clears it whatever its status.
                 otpPin = etOtpNumber.getText().toString().trim();
                 // PINs shorter than 6 characters are rejected here. Longer ones are passed on
                 // without a cap.
@@ -1857,6 +1858,7 @@ public class PackageSelectionActivityNew extends AppCompatActivity implements Vi
                     // "08031234567" is sent as "8031234567".
                     mdnMobileNumber = mdnMobileNumber.substring(1);
                     Log.e("mdnMobileNumber", "mdnMobileNumber = " + mdnMobileNumber);
+                    isNineMobileParchase = true;
                     checkout(currentPackage.getDurationType(), currentPackage.getPackageID(), gatewayID, mdnMobileNumber);
                 }
 
