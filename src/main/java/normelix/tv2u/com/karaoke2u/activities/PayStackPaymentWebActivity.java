@@ -286,9 +286,7 @@ public class PayStackPaymentWebActivity extends AppCompatActivity {
                             /*
                               This Handler will callApi After 1.5 seconds
                              */
-                            Handler handler = new Handler();
-                            // This uses a new Handler, not the field, so onDestroy does not remove
-                            // this callback. A poll can still run after the activity is finished.
+                            // This uses the field handler, so onDestroy removes this callback.
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -334,7 +332,13 @@ public class PayStackPaymentWebActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<PayStackStatus> call, Throwable t) {
-
+                    if (call.isCanceled()) {
+                        return;
+                    }
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
+                    Toast.makeText(mContext, Utility.getStringFromJson(mContext, translations.getNo_network_found()), Toast.LENGTH_LONG).show();
                 }
             });
 
@@ -362,9 +366,12 @@ public class PayStackPaymentWebActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This only removes callApiAfterSeconds. Status polls posted on their own handlers stay
-        // queued.
-        handler.removeCallbacks(callApiAfterSeconds);
+        // This removes callApiAfterSeconds and any queued status poll, and cancels a running
+        // status request.
+        handler.removeCallbacksAndMessages(null);
+        if (getPayGatePaymentCall != null) {
+            getPayGatePaymentCall.cancel();
+        }
 
     }
 
