@@ -93,6 +93,7 @@ public class PlayerScreen implements Player.EventListener {
     private PlayerResponseModel playerStartSessionModel;
     private DefaultTrackSelector trackSelector;
     private DRMModel drmModel;
+    private Call<DRMModel> drmModelCall;
     NextSong nextSongModel;
     boolean isListComplete = false;
     private ConnectionDetector cd;
@@ -869,8 +870,12 @@ public class PlayerScreen implements Player.EventListener {
             sendPlayerSessionEnd("cancel", String.valueOf(time), "1");
 
         }
-        RestClient.getInstance(context).getApiService().getDRMString(Utility.getClientId(context), Utility.getApiKey(context), String.valueOf(Utility.getLoginSessionId(context)), deviceId, itemId, "android", "mobile", "Song", Utility.getCurrentVendor(context))
-                .enqueue(new Callback<DRMModel>() {
+        // A request still pending for an earlier song is cancelled, so its late answer plays nothing.
+        if (drmModelCall != null) {
+            drmModelCall.cancel();
+        }
+        drmModelCall = RestClient.getInstance(context).getApiService().getDRMString(Utility.getClientId(context), Utility.getApiKey(context), String.valueOf(Utility.getLoginSessionId(context)), deviceId, itemId, "android", "mobile", "Song", Utility.getCurrentVendor(context));
+        drmModelCall.enqueue(new Callback<DRMModel>() {
                     @Override
                     public void onResponse(Call<DRMModel> call, Response<DRMModel> response) {
                         if (response.isSuccessful()) {
@@ -1016,8 +1021,12 @@ public class PlayerScreen implements Player.EventListener {
             @Override
             public void onResponse(Call<NextSong> call, Response<NextSong> response) {
                 nextSongModel = response.body();
-                if (drmModel.getStatus().equalsIgnoreCase("FAILURE")) {
-                    if (drmModel.getType().equalsIgnoreCase("user_not_login")) {
+                if (!response.isSuccessful() || nextSongModel == null) {
+                    return;
+                }
+                // A FAILURE of type item_not_exists (no next song) gets the toast below.
+                if (nextSongModel.getStatus().equalsIgnoreCase("FAILURE") && !nextSongModel.getType().equalsIgnoreCase("item_not_exists")) {
+                    if (nextSongModel.getType().equalsIgnoreCase("user_not_login")) {
                         Utility.LogoutDeviceManager(context, SplashScreen.class);
                     }
                 } else {

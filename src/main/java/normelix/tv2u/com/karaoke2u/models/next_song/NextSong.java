@@ -5,12 +5,23 @@ import com.google.gson.annotations.SerializedName;
 
 public class NextSong {
 
+    @SerializedName("Status")
+    @Expose
+    private String status;
     @SerializedName("Type")
     @Expose
     private String type;
     @SerializedName("Data")
     @Expose
     private Data data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
 
     public String getType() {
         return type;
