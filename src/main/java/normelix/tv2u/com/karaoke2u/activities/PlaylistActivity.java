@@ -200,8 +200,7 @@ public class PlaylistActivity extends BaseActivity implements View.OnClickListen
             playlistcount.setText(playListName);
         }
         progressBar.setVisibility(View.VISIBLE);
-        // Touch is blocked for the whole window until the first page responds; a network failure
-        // hides the progress bar but does not clear this flag.
+        // Touch is blocked for the whole window until the first page responds or fails.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         cd = new ConnectionDetector(this);
 
@@ -359,6 +358,7 @@ public class PlaylistActivity extends BaseActivity implements View.OnClickListen
         // With no connection nothing is requested, and the toast only appears when the stored
         // configuration could be read.
         if (!new ConnectionDetector(PlaylistActivity.this).isConnectingToInternet()) {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             if (appConfiguration != null) {
                 Toast.makeText(this,
                         Utility.getStringFromJson(PlaylistActivity.this, translations.getPopup_noconnectivity()),
@@ -458,6 +458,7 @@ public class PlaylistActivity extends BaseActivity implements View.OnClickListen
                 @Override
                 public void onFailure(Call<PlaylistDetailsModel> call, Throwable t) {
                     progressBar.setVisibility(View.GONE);
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     Toast.makeText(PlaylistActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -480,20 +481,12 @@ public class PlaylistActivity extends BaseActivity implements View.OnClickListen
             bottomSheetDialog.show();
             defaultDialog();
         } else if (view == addQueue) {
-            // These checks use the last page response, not playList, so they follow the most
-            // recent page rather than everything that has been loaded.
-            if (playlistDetailsModel.getData().getSections().size() > 0) {
-                if (playlistDetailsModel.getData().getSections().get(0).getItems().size() > 0) {
-                    // flag false means the full list is added to the queue instead of replacing
-                    // current playback.
-                    flag = false;
-                    getCompletePlayList(flag, "que");
-                } else {
-
-                    Toast.makeText(PlaylistActivity.this,
-                            Utility.getStringFromJson(PlaylistActivity.this, translations.getAdd_songs_to_playlist()),
-                            Toast.LENGTH_SHORT).show();
-                }
+            // This check uses playList, so it follows everything that has been loaded.
+            if (playList.size() > 0) {
+                // flag false means the full list is added to the queue instead of replacing
+                // current playback.
+                flag = false;
+                getCompletePlayList(flag, "que");
             } else {
 
                 Toast.makeText(PlaylistActivity.this,
@@ -518,22 +511,13 @@ public class PlaylistActivity extends BaseActivity implements View.OnClickListen
         } else if (view == back) {
             onBackPressed();
         } else if (view == play) {
-            if (playlistDetailsModel.getData() != null
-                    && playlistDetailsModel.getData().getSections() != null
-                    && playlistDetailsModel.getData().getSections().size() > 0) {
-                if (playlistDetailsModel.getData().getSections().get(0).getItems().size() > 0) {
-                    flag = true;
-                    // Play is held off for five seconds because it starts a full-list fetch
-                    // followed by playback.
-                    Utility.doubleClickHandlercustomtime(view, 5000);
-                    progressBar.setVisibility(View.VISIBLE);
-                    getCompletePlayList(flag, "all");
-                } else {
-
-                    Toast.makeText(PlaylistActivity.this,
-                            Utility.getStringFromJson(PlaylistActivity.this, translations.getAdd_songs_to_playlist()),
-                            Toast.LENGTH_SHORT).show();
-                }
+            if (playList.size() > 0) {
+                flag = true;
+                // Play is held off for five seconds because it starts a full-list fetch
+                // followed by playback.
+                Utility.doubleClickHandlercustomtime(view, 5000);
+                progressBar.setVisibility(View.VISIBLE);
+                getCompletePlayList(flag, "all");
             } else {
                 Toast.makeText(PlaylistActivity.this,
                         Utility.getStringFromJson(PlaylistActivity.this, translations.getAdd_songs_to_playlist()),
@@ -541,23 +525,14 @@ public class PlaylistActivity extends BaseActivity implements View.OnClickListen
             }
 
         } else if (view == imgShufflePlayAll) {
-            // Shuffle is requested through a preference that is set before the checks below, so it
+            // Shuffle is requested through a preference that is set before the check below, so it
             // is stored even when the list turns out to be empty.
             PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("isSuhffle", true).apply();
-            if (playlistDetailsModel.getData() != null
-                    && playlistDetailsModel.getData().getSections() != null
-                    && playlistDetailsModel.getData().getSections().size() > 0) {
-                if (playlistDetailsModel.getData().getSections().get(0).getItems().size() > 0) {
-                    flag = true;
-                    Utility.doubleClickHandlercustomtime(view, 5000);
-                    progressBar.setVisibility(View.VISIBLE);
-                    getCompletePlayList(flag, "all");
-                } else {
-
-                    Toast.makeText(PlaylistActivity.this,
-                            Utility.getStringFromJson(PlaylistActivity.this, translations.getAdd_songs_to_playlist()),
-                            Toast.LENGTH_SHORT).show();
-                }
+            if (playList.size() > 0) {
+                flag = true;
+                Utility.doubleClickHandlercustomtime(view, 5000);
+                progressBar.setVisibility(View.VISIBLE);
+                getCompletePlayList(flag, "all");
             } else {
                 Toast.makeText(PlaylistActivity.this,
                         Utility.getStringFromJson(PlaylistActivity.this, translations.getAdd_songs_to_playlist()),
@@ -649,6 +624,7 @@ public class PlaylistActivity extends BaseActivity implements View.OnClickListen
                     public void goDefault() {
                         if (response.isSuccessful()) {
                             progressBar.setVisibility(View.GONE);
+                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
                             deleteplaylistModel = response.body();
                             if (deleteplaylistModel != null) {
@@ -672,6 +648,7 @@ public class PlaylistActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onFailure(Call<DeleteplaylistModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Toast.makeText(PlaylistActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -704,6 +681,7 @@ public class PlaylistActivity extends BaseActivity implements View.OnClickListen
 
                             if (deleteplaylistModel != null) {
                                 if (deleteplaylistModel.getStatus().equalsIgnoreCase("FAILURE")) {
+                                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                     if (deleteplaylistModel.getType().equalsIgnoreCase("user_not_login")) {
                                         Utility.LogoutDeviceManager(PlaylistActivity.this, SplashScreen.class);
                                     } else {
@@ -728,6 +706,7 @@ public class PlaylistActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(Call<DeleteplaylistModel> call, Throwable t) {
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Toast.makeText(PlaylistActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -762,13 +741,19 @@ public class PlaylistActivity extends BaseActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         checkMusicPlaying();
-        // When another screen has marked data as changed, the list is cleared and reloaded so
-        // removed or renamed items disappear. PagerNumber is not reset, so the page asked for is
-        // whichever page was reached last.
+        // When another screen has marked data as changed, the list is cleared and reloaded from
+        // the first page so removed or renamed items disappear.
         if (HomeActivity.isChanged) {
             playList.clear();
+            PagerNumber = 1;
             sendapicall();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
     }
 
     /**
@@ -1113,8 +1098,7 @@ public class PlaylistActivity extends BaseActivity implements View.OnClickListen
                 bottomSheetDialog.cancel();
                 progressBar.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
-                // Touch stays blocked until the activity finishes on success; error paths leave
-                // the flag set.
+                // Touch stays blocked until the delete request responds.
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 deleteplaylist();
