@@ -202,9 +202,9 @@ public class PremiumPackagesActivity extends AppCompatActivity {
                         object.add(channelList);
                         index++;
                     }else if(packagePacks.get(i).getSeries()!=null && packagePacks.get(i).getSeries().size() > 0){
-                        // vodLists is a single shared field, so each VOD pack overwrites the same
-                        // object and adds it again; every VOD row then shows the last VOD pack
-                        // written.
+                        // vodLists is given a new object for each VOD pack, so every VOD row
+                        // keeps its own pack's title and items.
+                        vodLists = new VODLists();
                         vodLists.setTitle(packagePacks.get(i).getTitle());
                         vodLists.setVodsList(packagePacks.get(i).getSeries());
                         vodindex.add(index);
@@ -212,6 +212,7 @@ public class PremiumPackagesActivity extends AppCompatActivity {
                         index++;
                     }
                     else if(packagePacks.get(i).getMovies()!=null && packagePacks.get(i).getMovies().size() > 0) {
+                        vodLists = new VODLists();
                         vodLists.setTitle(packagePacks.get(i).getTitle());
                         vodLists.setVodsList(packagePacks.get(i).getMovies());
                         vodindex.add(index);
@@ -219,8 +220,9 @@ public class PremiumPackagesActivity extends AppCompatActivity {
                         index++;
                     }
                 }else{
-                    // radiosList is also one shared field, so several radio packs give several
-                    // rows that all show the last radio pack.
+                    // radiosList is also given a new object for each radio pack, so every radio
+                    // row shows its own pack.
+                    radiosList = new RadiosList();
                     radiosList.setTitle(packagePacks.get(i).getTitle());
                     radiosList.setRadiosList(packagePacks.get(i).getRadios());
                     object.add(radiosList);
