@@ -394,7 +394,9 @@ public class PurchaseMatchSubscription extends AppCompatActivity implements View
         } else {
             // The subscription path needs itemPackage, which is only set once getPackagesList has
             // returned at least one package.
-            checkout(itemPackage.getDurationType(), itemPackage.getPackageID(),gateWayId,"");
+            if (itemPackage != null) {
+                checkout(itemPackage.getDurationType(), itemPackage.getPackageID(),gateWayId,"");
+            }
 
         }
     }
@@ -851,7 +853,7 @@ public class PurchaseMatchSubscription extends AppCompatActivity implements View
                         // When cards exist, the vod branch sends asset, tvodtype and order data
                         // taken from model. The package branch sends the payRequestID from
                         // packageModel.
-                        if (cardslist.size() > 0) {
+                        if (cardslist != null && cardslist.size() > 0) {
                             if (isFromVod) {
                                 Intent intent;
 
