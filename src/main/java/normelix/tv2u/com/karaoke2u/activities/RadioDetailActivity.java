@@ -753,14 +753,15 @@ public class RadioDetailActivity extends AppCompatActivity implements View.OnCli
                                 shared.edit().putBoolean("isPlayingRadio", true).apply();
 
                                 // switch to the next station briefly and back to restart the player
-                                itemPosition = itemPosition + 1;
-                                ItemID = radioModel.getData().getSuggestions().get(itemPosition).getItemID();
-                                transportControls.playFromMediaId(ItemID, null);
-                                transportControls.pause();
+                                List<AllItem> suggestions = radioModel.getData().getSuggestions();
+                                if (suggestions != null && !suggestions.isEmpty()) {
+                                    ItemID = suggestions.get((itemPosition + 1) % suggestions.size()).getItemID();
+                                    transportControls.playFromMediaId(ItemID, null);
+                                    transportControls.pause();
+                                    ItemID = suggestions.get(itemPosition).getItemID();
+                                }
                                 showProgressBar();
 
-                                itemPosition = itemPosition - 1;
-                                ItemID = radioModel.getData().getSuggestions().get(itemPosition).getItemID();
                                 transportControls.playFromMediaId(ItemID, null);
 
                                 RadioPlayerService.radioPlayerService.needsReInitialize = false;
@@ -801,9 +802,10 @@ public class RadioDetailActivity extends AppCompatActivity implements View.OnCli
      */
     public void playNextChannel() {
 
-        // This guards only null data and suggestions. An empty list throws in get, and a null
-        // getData throws in this check.
-        if (radioModel == null || radioModel.getData().getSuggestions() == null) {
+        // This guards null data and null or empty suggestions. A null getData throws in this
+        // check.
+        if (radioModel == null || radioModel.getData().getSuggestions() == null
+                || radioModel.getData().getSuggestions().isEmpty()) {
             return;
         }
 
@@ -938,12 +940,12 @@ public class RadioDetailActivity extends AppCompatActivity implements View.OnCli
      */
     public void playPreviousChannel() {
 
-        if (radioModel == null || radioModel.getData().getSuggestions() == null) {
+        if (radioModel == null || radioModel.getData().getSuggestions() == null
+                || radioModel.getData().getSuggestions().isEmpty()) {
             return;
         }
 
 
-        // With an empty suggestion list this gives -1, and the get below throws.
         if (itemPosition == 0) {
             itemPosition = radioModel.getData().getSuggestions().size() - 1;
         } else {
