@@ -64,6 +64,7 @@ public class SaveCardslistingActivity extends AppCompatActivity implements View.
     private String PaymentMethod;
     private String orderID;
     private String gatewayID;
+    private final Handler statusHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -220,7 +221,7 @@ public class SaveCardslistingActivity extends AppCompatActivity implements View.
                             if (response.body().getData().getOrderID() != null) {
                                 // The first status check is delayed by 5000 ms before polling
                                 // starts.
-                                new Handler().postDelayed(new Runnable() {
+                                statusHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         upDateStatus(response.body().getData().getOrderID());
@@ -333,7 +334,7 @@ public class SaveCardslistingActivity extends AppCompatActivity implements View.
                                     // the screen stays open.
                                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                                         if (response.body().getData().getOrderID() != null) {
-                                            new Handler().postDelayed(new Runnable() {
+                                            statusHandler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     upDateStatus(response.body().getData().getOrderID());
@@ -396,7 +397,7 @@ public class SaveCardslistingActivity extends AppCompatActivity implements View.
                         // Each pending reply schedules a fresh upDateStatus call, so only one
                         // status request is in flight at a time.
                         if (status.getData().getStatus().equalsIgnoreCase("pending")) {
-                            new Handler().postDelayed(new Runnable() {
+                            statusHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     upDateStatus(payRequestID);
@@ -435,15 +436,31 @@ public class SaveCardslistingActivity extends AppCompatActivity implements View.
                     }
                 }
 
-                // A transport failure ends polling silently; the progress bar is left as it is.
+                // A transport failure asks again after 1500 ms unless the call was cancelled.
                 @Override
                 public void onFailure(@NonNull Call<PayStackStatus> call, @NonNull Throwable t) {
-
+                    if (!call.isCanceled()) {
+                        statusHandler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                upDateStatus(payRequestID);
+                            }
+                        }, 1500);
+                    }
                 }
 
 
             });
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        statusHandler.removeCallbacksAndMessages(null);
+        if (getPayGatePaymentCall != null) {
+            getPayGatePaymentCall.cancel();
+        }
+        super.onDestroy();
     }
 }
