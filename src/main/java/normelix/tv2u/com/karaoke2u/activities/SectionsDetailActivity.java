@@ -1141,6 +1141,9 @@ public class SectionsDetailActivity extends AppCompatActivity implements View.On
                     @Override
                     public void onClick(View v) {
                         Utility.doubleClickHandler(v);
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         positionOfItem = getAdapterPosition();
                         mitemID = sectionsItemsList.get(getAdapterPosition()).getItemID();
                         albumTitle = sectionsItemsList.get(getAdapterPosition()).getTitle();
@@ -1190,6 +1193,15 @@ public class SectionsDetailActivity extends AppCompatActivity implements View.On
         @Override
         public void onLoadMore() {
             if (!hasLoadMore) {
+                return;
+            }
+            if (!new ConnectionDetector(SectionsDetailActivity.this).isConnectingToInternet()) {
+                mRecyclerView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mAdapter.setLoaded();
+                    }
+                });
                 return;
             }
             // The page is raised before the request so the call below asks for the following page.
@@ -1333,6 +1345,8 @@ public class SectionsDetailActivity extends AppCompatActivity implements View.On
         // the flag.
         if (Utility.isFavouriteMusicNeedToRefresh) {
             sectionsItemsList.clear();
+            mAdapter.notifyDataSetChanged();
+            pageNumber = 1;
             sendSectionsApiCall(true);
             Utility.isFavouriteMusicNeedToRefresh = false;
         }
@@ -1356,6 +1370,7 @@ public class SectionsDetailActivity extends AppCompatActivity implements View.On
             return;
         }
         sectionsItemsList.clear();
+        mAdapter.notifyDataSetChanged();
         pageNumber = 1;
         sendSectionsApiCall(false);
     }
