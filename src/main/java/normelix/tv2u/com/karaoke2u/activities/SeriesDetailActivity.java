@@ -364,8 +364,8 @@ public class SeriesDetailActivity extends BaseActivity implements AppBarLayout.O
         if (!seriesType.equalsIgnoreCase("Series")) {
             // Locate the opened episode to show its season/episode number in the header
             boolean isToSet = false;
-            // season is never reset here and only grows when a season lacks the episode. epsiode
-            // restarts at 0 for each season; the header counts both from 1.
+            // season grows when a season lacks the episode, and both go back to 0 when no season
+            // has it. epsiode restarts at 0 for each season; the header counts both from 1.
             for (int i = 0; i < model.getData().getSeasons().size() && !isToSet; i++) {
                 Seasons seasonsModel = model.getData().getSeasons().get(i);
                 epsiode = 0;
@@ -380,6 +380,10 @@ public class SeriesDetailActivity extends BaseActivity implements AppBarLayout.O
                 }
                 if (!isToSet)
                     season++;
+            }
+            if (!isToSet) {
+                season = 0;
+                epsiode = 0;
             }
         }
 
@@ -400,7 +404,8 @@ public class SeriesDetailActivity extends BaseActivity implements AppBarLayout.O
                 // Coming from search, seriesNumber holds a one-based season number as text. For
                 // example, "3" selects index 2. Otherwise the last picked season index is used.
                 if (searchEpisode != null && searchEpisode.length() > 0) {
-                    setTabletEpisodeView(Integer.parseInt(seriesNumber) - 1);
+                    selectedSeason = Integer.parseInt(seriesNumber) - 1;
+                    setTabletEpisodeView(selectedSeason);
                 } else {
                     setTabletEpisodeView(selectedSeason);
                 }
