@@ -61,7 +61,7 @@ public class SignInSignUpActivity extends AppCompatActivity {
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         // Reads the configuration stored as JSON under "MyObject"; with no stored value Gson
-        // yields null and the tabs are not added.
+        // yields null and the tabs are added without labels.
         String jsonFromResponse = shared.getString("MyObject", null);
         AppConfiguration config =new Gson().fromJson(jsonFromResponse, AppConfiguration.class);
 
@@ -72,11 +72,13 @@ public class SignInSignUpActivity extends AppCompatActivity {
         if(config!=null) {
             tabLayout.addTab(tabLayout.newTab().setText(config.getData().getTranslations().getSignin_tab_text()));
             tabLayout.addTab(tabLayout.newTab().setText(config.getData().getTranslations().getSignup_tab_text()));
+        } else {
+            tabLayout.addTab(tabLayout.newTab());
+            tabLayout.addTab(tabLayout.newTab());
         }
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        // getTabAt returns null when config was null and no tabs were added, so setCustomView
-        // below would then fail.
+        // Both tabs are always added, so getTabAt finds them even when config was null.
         TabLayout.Tab tabsignin=tabLayout.getTabAt(0);
         // The custom label starts as selected (bold, white) because tab 0 is the first one shown.
         signInText = new TextView(this);
