@@ -50,9 +50,9 @@ public class SmartFrenManualSignInSignUpActivity extends AppCompatActivity imple
      * tab picks which tab the sign-in fragment opens on: 0 is sign-in and 1 is sign-up.
      */
     public void showSigninSignup(int tab){
+        // The OTP dialog is a plain dialog whose dismissal does not reach onDismiss; the flag is
+        // cleared so that a later dismissal of the sign-in dialog finishes the activity.
         if(verifyOTPFragment !=null && verifyOTPFragment.verifyOTPDialog !=null)verifyOTPFragment.verifyOTPDialog.dismiss();
-        // Cleared after dismissing the OTP dialog, so that dismissal reaches onDismiss with the
-        // flag false and finishes the activity.
         isMovingToOTP=false;
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The tab is set before the transaction commits, so the fragment has it when it is shown.
@@ -78,8 +78,10 @@ public class SmartFrenManualSignInSignUpActivity extends AppCompatActivity imple
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        // Any dialog dismissal other than the move to OTP ends this activity.
+        // Any dialog dismissal other than the move to OTP ends this activity; that move clears
+        // the flag again.
         if(!isMovingToOTP) this.finish();
+        else isMovingToOTP=false;
     }
 
 }
