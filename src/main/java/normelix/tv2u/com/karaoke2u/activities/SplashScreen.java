@@ -199,7 +199,8 @@ public class SplashScreen extends Activity {
     /**
      * Fetches the service URLs and failure codes, stores them in preferences, then moves on to
      * authenticateClient. A non-success status still continues, with whatever URLs are already
-     * stored. A non-2xx response or a network failure ends the chain here, with no retry.
+     * stored. A non-2xx response ends the chain here, with no retry. A network failure shows the
+     * no-internet dialog, whose retry starts this call again.
      */
     private void dynamicAPIHandler() {
 
@@ -239,7 +240,9 @@ public class SplashScreen extends Activity {
 
             @Override
             public void onFailure(Call<DynamicAPI> call, Throwable t) {
-
+                if (!call.isCanceled()) {
+                    showInternationDailog();
+                }
             }
         });
     }
@@ -358,7 +361,9 @@ public class SplashScreen extends Activity {
 
             @Override
             public void onFailure(Call<AvailableLanguageModel> call, Throwable t) {
-
+                if (!call.isCanceled()) {
+                    showInternationDailog();
+                }
             }
         });
     }
