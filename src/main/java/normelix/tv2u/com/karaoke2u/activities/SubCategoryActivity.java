@@ -159,9 +159,10 @@ public class SubCategoryActivity extends GeneralCategoryActivity {
                                     // Only a status of exactly "FAILURE" is treated as an error;
                                     // any other status, or none, is taken as data.
                                     if (
-                                        !homeCallBack
-                                            .getStatus()
-                                            .equals("FAILURE")
+                                        homeCallBack != null &&
+                                        !"FAILURE".equals(
+                                            homeCallBack.getStatus()
+                                        )
                                     ) {
                                         List<SubCategory> subCategories =
                                             homeCallBack
