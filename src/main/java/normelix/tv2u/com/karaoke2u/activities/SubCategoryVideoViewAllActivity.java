@@ -167,9 +167,10 @@ public class SubCategoryVideoViewAllActivity extends GeneralCategoryActivity {
                                         SubCategorContent homeCallBack =
                                             response.body();
                                         if (
-                                            !homeCallBack
-                                                .getStatus()
-                                                .equals("FAILURE")
+                                            homeCallBack != null &&
+                                            !"FAILURE".equals(
+                                                homeCallBack.getStatus()
+                                            )
                                         ) {
                                             List<SubCategory> subCategories =
                                                 homeCallBack
@@ -309,17 +310,33 @@ public class SubCategoryVideoViewAllActivity extends GeneralCategoryActivity {
                 public void onFailure(Call<SubCategorContent> call, Throwable t) {
                     progressBar.setVisibility(View.GONE);
                     isLoading = false;
+                    if (!showDialog) {
+                        pageNumber--;
+                        if (
+                            contentList.size() > 0 &&
+                            contentList.get(contentList.size() - 1) == null
+                        ) {
+                            contentList.remove(contentList.size() - 1);
+                            contentAdapter.notifyDataSetChanged();
+                        }
+                        contentAdapter.setLoaded();
+                    }
                 }
             });
     }
 
     /**
-     * Unlike the list screen, this one does not clear needToUpdateCategory. It also keeps
-     * pageNumber, so the current page's items are fetched and added again.
+     * Like the list screen, this one clears needToUpdateCategory. Paging goes back to page one,
+     * so the list is loaded again from the start.
      */
     @Override protected void onResume() {
         super.onResume();
         if (Utility.needToUpdateCategory) {
+            Utility.needToUpdateCategory = false;
+            pageNumber = 1;
+            hasLoadMore = false;
+            totalPages = 0;
+            contentList = new ArrayList<>();
             getData(true);
         }
     }
@@ -342,9 +359,13 @@ public class SubCategoryVideoViewAllActivity extends GeneralCategoryActivity {
 
     class LoadMoreListener implements OnLoadMoreListener {
         @Override public void onLoadMore() {
-            // pageNumber is raised before the request. If the request then fails, that page is
-            // skipped on the next load-more.
-            if (!hasLoadMore) return;
+            // pageNumber is raised before the request. If the request then fails, it is lowered
+            // again so the next load-more asks for the same page.
+            if (
+                !hasLoadMore ||
+                isLoading ||
+                !(new ConnectionDetector(mContext).isConnectingToInternet())
+            ) return;
             pageNumber++;
             // The footer is added on a later pass of the window's main handler, since the adapter
             // is mid-scroll callback when onLoadMore fires.
