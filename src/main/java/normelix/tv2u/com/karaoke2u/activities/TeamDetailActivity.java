@@ -156,12 +156,13 @@ public class TeamDetailActivity extends AppCompatActivity implements View.OnClic
         protected void onPostExecute(Boolean calculationStatus) {
             super.onPostExecute(calculationStatus);
             if (calculationStatus) {
-                // groupTeam and team are read without a null check, so a true result depends on
-                // both being set.
+                // groupTeam and team are read only when both are set.
+                if (groupTeam != null && team != null) {
                 winTV.setText(Utility.getStringFromJson(mContext,translations.getTeams_win_text()) + " " + groupTeam.getW());
                 lostTv.setText(Utility.getStringFromJson(mContext,translations.getTeams_lost_text()) + " " + groupTeam.getL());
                 pointTv.setText(Utility.getStringFromJson(mContext,translations.getTeams_points_text()) + " " + groupTeam.getPts());
                 toolbarTitleText.setText(Utility.getStringFromJson(mContext,team.getTeamName()));
+                }
 
             }
             // Both run in either case, so the spinner is hidden even after a failed load.
