@@ -197,7 +197,8 @@ public class TicketStatusActivity extends BaseActivity{
             @Override
             public void onResponse(Call<TicketsDetailStatus> call, final Response<TicketsDetailStatus> response) {
                 Log.e("response  ", "response = " + response.isSuccessful());
-                // On an unsuccessful response the progress bar stays visible and no fields change.
+                // On an unsuccessful response the progress bar is hidden, a message is shown and no
+                // fields change.
                 if(response.isSuccessful()) {
                     progressbar.setVisibility(View.GONE);
                     final TicketsDetailStatus ticketsDetailStatus = response.body();
@@ -230,6 +231,10 @@ public class TicketStatusActivity extends BaseActivity{
                     if (itemArrayList.size()>0) {
                         adapter.setItemsData(itemArrayList);
                     }
+                }
+                else {
+                    progressbar.setVisibility(View.GONE);
+                    Toast.makeText(mContext, Utility.getStringFromJson(TicketStatusActivity.this,translations.getSomething_went_wrong()), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -271,11 +276,15 @@ public class TicketStatusActivity extends BaseActivity{
                         PreferenceManager.getDefaultSharedPreferences(TicketStatusActivity.this).getString("com.ivanx.filter.languages.extra", null)).enqueue(new Callback<TicketReply>() {
                     @Override
                     public void onResponse(Call<TicketReply> call, Response<TicketReply> response) {
-                        // Success triggers a full reload; trackTickets hides the progress bar only
-                        // on its own success.
+                        // Success triggers a full reload; trackTickets hides the progress bar when
+                        // it completes. An error status hides it here and shows a message.
                         if(response.isSuccessful()) {
                             trackTickets();
 
+                        }
+                        else {
+                            progressbar.setVisibility(View.GONE);
+                            Toast.makeText(mContext, Utility.getStringFromJson(TicketStatusActivity.this,translations.getSomething_went_wrong()), Toast.LENGTH_SHORT).show();
                         }
                     }
                     @Override
