@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -226,8 +227,8 @@ public class TrackTickets extends BaseActivity {
 
             @Override
             public void onFailure(Call<normelix.tv2u.com.karaoke2u.models.track_tickets.TrackTickets> call, Throwable t) {
-
-
+                loading_pb.setVisibility(View.GONE);
+                Toast.makeText(TrackTickets.this, Utility.getStringFromJson(TrackTickets.this, translations.getSomething_went_wrong()), Toast.LENGTH_SHORT).show();
             }
         });// on response end
     }
