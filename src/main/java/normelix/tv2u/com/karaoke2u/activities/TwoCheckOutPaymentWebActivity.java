@@ -229,9 +229,13 @@ public class TwoCheckOutPaymentWebActivity extends AppCompatActivity {
                             // pending.
                             if (creditCard_payment_model.getData().getStatus().equals("failed")) {
                                 Toast.makeText(mContext, creditCard_payment_model.getMessage(), Toast.LENGTH_LONG).show();
-                                loadingDialog.dismiss();
+                                if (loadingDialog != null) {
+                                    loadingDialog.dismiss();
+                                }
                             } else if (creditCard_payment_model.getData().getStatus().equals("APPROVED")) {
-                                loadingDialog.dismiss();
+                                if (loadingDialog != null) {
+                                    loadingDialog.dismiss();
+                                }
                                 // The caller gets RESULT_OK with is_success set to true only on an
                                 // approved status.
                                 Intent i = new Intent();
@@ -257,7 +261,9 @@ public class TwoCheckOutPaymentWebActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<CreditCardStatus> call, Throwable t) {
-                loadingDialog.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
                 // A transport failure resets the retry count, so a later success redirect gets the
                 // full five retries again.
                 countTimer = 0;
