@@ -43,6 +43,7 @@ public class VendorCategoryDetailActivity extends VendorsBaseActivity
     private ImageView backBtn;
     private VendorsCategoryAdapter vendorsCategoryAdapter;
     private List<Categories> categoryList = new ArrayList<>();
+    private List<Categories> shownCategoryList = categoryList;
     private Call<VendorSubCategory> vendorCategoryCall;
     private View rl_heading;
     private TextView empty_tv;
@@ -180,9 +181,10 @@ public class VendorCategoryDetailActivity extends VendorsBaseActivity
                             if (!vendorSubCategory.getStatus().equals("FAILURE")) {
                                 List<Categories> categoriesList = vendorSubCategory.getData().getSubCategories();
                                 // categoryList is replaced, not cleared, so the adapter is handed
-                                // the new list through updateData; row taps and later filters read
+                                // the new list through updateData; later filters read
                                 // this unfiltered list.
                                 categoryList = filterCategories(categoriesList);
+                                shownCategoryList = categoryList;
                                 vendorsCategoryAdapter.updateData(categoryList);
                                 // INVISIBLE rather than GONE hides the empty text while it keeps
                                 // its space, unlike the GONE set in setValues.
@@ -210,10 +212,9 @@ public class VendorCategoryDetailActivity extends VendorsBaseActivity
     @Override
     public void OnVendorTitleClick(int position) {
         Bundle bundle = new Bundle();
-        // position indexes categoryList, the unfiltered list, while the adapter may be showing a
-        // filtered one from onViewClick.
-        bundle.putString("category_id", categoryList.get(position).getID());
-        bundle.putString("title", categoryList.get(position).getTitle());
+        // position indexes shownCategoryList, the list the adapter is currently showing.
+        bundle.putString("category_id", shownCategoryList.get(position).getID());
+        bundle.putString("title", shownCategoryList.get(position).getTitle());
         if (isTablet) {
             Utility.startActivity(mContext, VendorSubCategoryDetailTabActivity.class, false, bundle);
         } else
@@ -225,6 +226,7 @@ public class VendorCategoryDetailActivity extends VendorsBaseActivity
         // The filter always starts from the full categoryList, so picking one filter after another
         // never narrows an already filtered result.
         List<Categories> categories = applyCategoriesFilter(filterByList.get(id), categoryList);
+        shownCategoryList = categories;
         vendorsCategoryAdapter.updateData(categories);
         if (categories != null && categories.size() > 0)
             empty_tv.setVisibility(View.INVISIBLE);
