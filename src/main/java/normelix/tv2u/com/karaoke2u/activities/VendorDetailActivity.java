@@ -40,6 +40,7 @@ public class VendorDetailActivity extends VendorsBaseActivity implements CardFil
     private ImageView backBtn;
     private VendorsCategoryAdapter vendorsCategoryAdapter;
     private List<Categories> categoreList = new ArrayList<>();
+    private List<Categories> shownCategories = categoreList;
     private Call<VendorCategory> vendorCategoryCall;
     private View rl_heading;
     private TextView empty_tv;
@@ -155,10 +156,10 @@ public class VendorDetailActivity extends VendorsBaseActivity implements CardFil
                             if (!vendorCategory.getStatus().equals("FAILURE")) {
                                 List<Categories> categories = vendorCategory.getData().getCategories();
                                 // categoreList is replaced by the filtered server list; the
-                                // adapter gets it through updateData, and row taps and filters
-                                // read it.
+                                // adapter gets it through updateData, and filters read it.
                                 categoreList = filterCategories(categories);
                                 vendorsCategoryAdapter.updateData(categoreList);
+                                shownCategories = categoreList;
                                 if (categoreList != null && categoreList.size() > 0)
                                     empty_tv.setVisibility(View.INVISIBLE);
                                 else empty_tv.setVisibility(View.VISIBLE);
@@ -184,6 +185,7 @@ public class VendorDetailActivity extends VendorsBaseActivity implements CardFil
         // Filtering always starts from the full categoreList, not from the list on screen.
         List<Categories> categories = applyCategoriesFilter(filterByList.get(id), categoreList);
         vendorsCategoryAdapter.updateData(categories);
+        shownCategories = categories;
         tv_filter.setText(filterByList.get(id));
         if (categories != null && categories.size() > 0)
             empty_tv.setVisibility(View.INVISIBLE);
@@ -194,10 +196,9 @@ public class VendorDetailActivity extends VendorsBaseActivity implements CardFil
     @Override
     public void OnVendorTitleClick(int position) {
         Bundle bundle = new Bundle();
-        // position indexes categoreList, which may differ from the filtered rows the adapter
-        // shows.
-        bundle.putString("category_id", categoreList.get(position).getID());
-        bundle.putString("title", categoreList.get(position).getTitle());
+        // position indexes shownCategories, the rows the adapter currently shows.
+        bundle.putString("category_id", shownCategories.get(position).getID());
+        bundle.putString("title", shownCategories.get(position).getTitle());
         if (isTablet) {
             Utility.startActivity(mContext, VendorCategoryDetailTabActivity.class, false, bundle);
         } else
