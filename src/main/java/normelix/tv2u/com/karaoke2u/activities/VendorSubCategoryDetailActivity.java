@@ -62,8 +62,8 @@ public class VendorSubCategoryDetailActivity extends VendorsBaseActivity impleme
     private SwipeRefreshLayout swipe_to_refresh;
 
     /**
-     * Categories from the last page that still have vendors; the filter popup works only on these,
-     * not on every page loaded so far.
+     * Categories that still have vendors, from every page loaded so far; the filter popup works on
+     * these.
      */
     List<Categories> categoreList = new ArrayList<>();
 
@@ -129,6 +129,9 @@ public class VendorSubCategoryDetailActivity extends VendorsBaseActivity impleme
                 // A new list object; the adapter keeps its old one until updateData is called with
                 // this list on the next successful response.
                 vendorList = new ArrayList<>();
+                if (vendorCategoryCall != null) {
+                    vendorCategoryCall.cancel();
+                }
                 id = getCatID();
                 if (id != null) {
                     getData(true);
@@ -235,12 +238,15 @@ public class VendorSubCategoryDetailActivity extends VendorsBaseActivity impleme
                             if (getVendorcategory != null && getVendorcategory.size() > 0) {
                                 List<Categories> filterList = filterCategories(getVendorcategory);
                                 if (filterList != null && filterList.size() > 0) {
-                                    // Only the categories of this page are kept, so a later filter
-                                    // covers this page alone.
-                                    categoreList = filterList;
+                                    // Categories of every page loaded so far are kept, so a later
+                                    // filter covers all of them.
+                                    if (pageNumber == 1) {
+                                        categoreList = new ArrayList<>();
+                                    }
+                                    categoreList.addAll(filterList);
                                     double count = 0;
-                                    for (int j = 0; j < categoreList.size(); j++) {
-                                        Categories simpleShowAllChannelsSubCategory = categoreList.get(j);
+                                    for (int j = 0; j < filterList.size(); j++) {
+                                        Categories simpleShowAllChannelsSubCategory = filterList.get(j);
                                         if (simpleShowAllChannelsSubCategory.getVendors() != null && simpleShowAllChannelsSubCategory.getVendors().size() > 0) {
                                             for (int i = 0; i < simpleShowAllChannelsSubCategory.getVendors().size(); i++) {
                                                 Vendors vendord = simpleShowAllChannelsSubCategory.getVendors().get(i);
@@ -277,8 +283,8 @@ public class VendorSubCategoryDetailActivity extends VendorsBaseActivity impleme
 
                                 }
                                 // Not reached when the page has no categories with vendors;
-                                // isLoading then stays true, and LoadMoreListener will still raise
-                                // the page number but not request it.
+                                // isLoading then stays true, and LoadMoreListener will not request
+                                // another page.
                                 isLoading = false;
                             }
                         }
@@ -289,8 +295,14 @@ public class VendorSubCategoryDetailActivity extends VendorsBaseActivity impleme
 
             @Override
             public void onFailure(Call<VendorSubCategoryDetail> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressBar.setVisibility(View.GONE);
                 isLoading = false;
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
             }
         });
     }
@@ -302,7 +314,7 @@ public class VendorSubCategoryDetailActivity extends VendorsBaseActivity impleme
 
     @Override
     public void onViewClick(int position) {
-        // Built from categoreList, so a filter shows only vendors of the last loaded page.
+        // Built from categoreList, so a filter shows vendors of every loaded page.
         // vendorList is not changed here.
         List<Vendors> marketPlaceList = new ArrayList<>();
         String filterBy = filterByList.get(position);
@@ -338,9 +350,7 @@ public class VendorSubCategoryDetailActivity extends VendorsBaseActivity impleme
             if (!hasLoadMore) {
                 return;
             }
-            // The page number goes up before the request is checked, so it is raised even when
-            // isLoading prevents the request.
-            pageNumber++;
+            // The page number goes up only when the next page is actually requested.
             // The null row is added in a posted runnable, not inside the adapter callback that may
             // be running during a scroll or layout pass.
             getWindow().getDecorView().getHandler().post(new Runnable() {
@@ -353,6 +363,7 @@ public class VendorSubCategoryDetailActivity extends VendorsBaseActivity impleme
                 }
             });
             if (!isLoading) {
+                pageNumber++;
                 getData(false);
             }
         }
