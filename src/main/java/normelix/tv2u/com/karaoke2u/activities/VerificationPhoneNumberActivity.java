@@ -289,6 +289,10 @@ public class VerificationPhoneNumberActivity extends AppCompatActivity {
 
                             }
 
+                        } else {
+                            loadingDialog.dismiss();
+                            Toast.makeText(mContext, Utility.getStringFromJson(
+                                    mContext, translations.getNo_network_found()), Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -376,6 +380,10 @@ public class VerificationPhoneNumberActivity extends AppCompatActivity {
                                 countDownTimerStart();
                             }
 
+                        } else {
+                            loadingDialog.dismiss();
+                            Toast.makeText(mContext, Utility.getStringFromJson(
+                                    mContext, translations.getNo_network_found()), Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -499,6 +507,10 @@ public class VerificationPhoneNumberActivity extends AppCompatActivity {
 
                             }
 
+                        } else {
+                            loadingDialog.dismiss();
+                            Toast.makeText(mContext, Utility.getStringFromJson(
+                                    mContext, translations.getNo_network_found()), Toast.LENGTH_LONG).show();
                         }
                     }
                 });
