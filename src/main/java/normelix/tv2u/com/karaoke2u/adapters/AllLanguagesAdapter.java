@@ -36,14 +36,16 @@ public class AllLanguagesAdapter extends RecyclerView.Adapter<AllLanguagesAdapte
     }
 
     /**
-     * Only the selected state is set here, never the unselected one, so a recycled holder keeps
-     * whatever radio image it was last given.
+     * Both the selected and the unselected state are set here, so a recycled holder shows the
+     * radio image of the row it is bound to.
      */
     @Override
     public void onBindViewHolder(AllLanguagesViewHolder holder, int position) {
         holder.lang_name.setText(allLanguages.get(position).languageName);
         if (allLanguages.get(position).isSelected) {
             holder.selectLanguage.setImageResource(R.drawable.radio_on);
+        } else {
+            holder.selectLanguage.setImageResource(R.drawable.radio_off);
         }
     }
 
@@ -58,8 +60,8 @@ public class AllLanguagesAdapter extends RecyclerView.Adapter<AllLanguagesAdapte
     }
 
     /**
-     * The holder's index in allLanguagesViewHolders is assumed to equal its adapter position,
-     * which only holds while no holder gets recycled.
+     * Each holder's own position is compared with the tapped one, so recycled holders are
+     * handled by position rather than by their index in allLanguagesViewHolders.
      */
     public class AllLanguagesViewHolder extends RecyclerView.ViewHolder{
         public TextView lang_name;
@@ -78,13 +80,17 @@ public class AllLanguagesAdapter extends RecyclerView.Adapter<AllLanguagesAdapte
                     selectLanguage.setImageResource(R.drawable.radio_on);
                     applyBtn.setVisibility(View.VISIBLE);
                     // The tapped row's position marks the selected item in the data, and every
-                    // other holder index is then turned off.
+                    // other item and every holder at another position is then turned off.
                     int selectedPosition = getPosition();
                     allLanguages.get(selectedPosition).isSelected = true;
-                    for (int i = 0; i< allLanguagesViewHolders.size();i++){
+                    for (int i = 0; i< allLanguages.size();i++){
                         if (i!=selectedPosition){
-                            allLanguagesViewHolders.get(i).selectLanguage.setImageResource(R.drawable.radio_off);
                             allLanguages.get(i).isSelected = false;
+                        }
+                    }
+                    for (AllLanguagesViewHolder other : allLanguagesViewHolders){
+                        if (other.getPosition()!=selectedPosition){
+                            other.selectLanguage.setImageResource(R.drawable.radio_off);
                         }
                     }
                 }
