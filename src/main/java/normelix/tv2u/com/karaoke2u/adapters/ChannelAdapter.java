@@ -111,6 +111,10 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Rows are recycled, so every visibility toggle below is reset explicitly on each bind
             // rather than only set in one branch.
             itemRowHolder.lockRl.setVisibility(View.GONE);
+            itemRowHolder.channelTimeTv.setVisibility(View.VISIBLE);
+            if (isTablet) {
+                itemRowHolder.mainDiagonalRl.setVisibility(View.GONE);
+            }
             itemRowHolder.textRl.setBackgroundColor(ContextCompat.getColor(mContext, R.color.black_silver));
             if (dataList.get(position).getIsLock() != null && dataList.get(position).getIsLock().equalsIgnoreCase("1")) {
                 itemRowHolder.iv_type.setVisibility(View.VISIBLE);
@@ -141,9 +145,9 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             });
 
-            // Only the first program is assumed to exist; an empty, non-null list throws at
-            // get(0).
-            if (dataList.get(position).getPrograms() != null) {
+            // Only the first program is assumed to exist; an empty list is skipped like a null
+            // one.
+            if (dataList.get(position).getPrograms() != null && !dataList.get(position).getPrograms().isEmpty()) {
 
                 if (dataList.get(position).getPrograms().get(0).getImageURL() != null) {
 
@@ -191,13 +195,16 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         itemRowHolder.barPercentagePb.setVisibility(View.VISIBLE);
                         Programs programs = dataList.get(position).getPrograms().get(0);
-                        double startTime = Double.parseDouble(programs.getStartTime());
-                        double endTime = Double.parseDouble(programs.getEndTime());
-                        // Progress is scaled to the bar's own maximum; Math.abs turns a negative
-                        // result into a positive fill.
-                        int diff = Utility.getProgressValue(startTime, endTime, itemRowHolder.barPercentagePb.getMax());
-                        int value = diff;
-                        value = Math.abs(value);
+                        int value = 0;
+                        if (programs.getStartTime() != null && programs.getEndTime() != null) {
+                            double startTime = Double.parseDouble(programs.getStartTime());
+                            double endTime = Double.parseDouble(programs.getEndTime());
+                            // Progress is scaled to the bar's own maximum; Math.abs turns a negative
+                            // result into a positive fill.
+                            int diff = Utility.getProgressValue(startTime, endTime, itemRowHolder.barPercentagePb.getMax());
+                            value = diff;
+                            value = Math.abs(value);
+                        }
                         itemRowHolder.barPercentagePb.setProgress(value);
                         itemRowHolder.programChannelRl.setVisibility(View.GONE);
                         itemRowHolder.programImage.setVisibility(View.VISIBLE);
