@@ -59,6 +59,7 @@ public class CustomisePackageSectionAdapter extends RecyclerView.Adapter<Customi
             // Only the title is shown for these sections; their nested list gets no adapter.
             AlCarteChannelList alCarteChannelList = (AlCarteChannelList)object.get(i);
             customisePackageSectionViewHolder.customePackageSectionName.setText(alCarteChannelList.getTitle());
+            customisePackageSectionViewHolder.items.setAdapter(null);
         }
 
 
