@@ -89,7 +89,7 @@ public class FeatureChannelAdapter extends PagerAdapter {
                     Utility.doubleClickHandler(view);
                     // Only "0" opens the player; any other value, including "1", goes to the
                     // package offer screen instead.
-                    if (allItem.getIsLock().equalsIgnoreCase("0")) {
+                    if ("0".equalsIgnoreCase(allItem.getIsLock())) {
 
 
                         if (itemsList != null) {
@@ -137,9 +137,9 @@ public class FeatureChannelAdapter extends PagerAdapter {
 
         //Channel 2
         final RelativeLayout secondChannelRl = (RelativeLayout) layout.findViewById(R.id.second_channel_rl);
-        // Unlike the first slot, this check tests only the index range and does not test the item
-        // for null.
-        if (position * 2 + 1 < itemsList.size()) {
+        // Like the first slot, this slot is hidden when index 2p+1 is past the end or the entry is
+        // null.
+        if (position * 2 + 1 < itemsList.size() && itemsList.get(position * 2 + 1) != null) {
             final ImageView programIv = (ImageView) layout.findViewById(R.id.second_program_iv);
             final ImageView channelIv = (ImageView) layout.findViewById(R.id.second_channel_iv);
             final TextView nameTv = (TextView) layout.findViewById(R.id.second_channel_name);
@@ -164,7 +164,7 @@ public class FeatureChannelAdapter extends PagerAdapter {
                 @Override
                 public void onClick(View view) {
                     Utility.doubleClickHandler(view);
-                    if (allItem.getIsLock().equalsIgnoreCase("0")) {
+                    if ("0".equalsIgnoreCase(allItem.getIsLock())) {
 
                         if (itemsList != null) {
 
