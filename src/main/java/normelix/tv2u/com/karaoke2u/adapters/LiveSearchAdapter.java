@@ -101,9 +101,10 @@ public class LiveSearchAdapter extends PagerAdapter {
         } else {
             first_channel_rl.setVisibility(View.GONE);
         }
-        // Second slot shows item 2p+1; unlike the first slot, a null entry here is not checked
-        // before use.
-        if ((position * NUMBER_OF_ITEMS_PER_PAGE) + 1 < itemsList.size()) {
+        // Second slot shows item 2p+1; like the first slot, it is hidden when that index is past
+        // the end or the entry is null.
+        if ((position * NUMBER_OF_ITEMS_PER_PAGE) + 1 < itemsList.size()
+                && itemsList.get((position * NUMBER_OF_ITEMS_PER_PAGE) + 1) != null) {
             second_channel_rl.setVisibility(View.VISIBLE);
             AllItem item = itemsList.get((position * NUMBER_OF_ITEMS_PER_PAGE) + 1);
             if (item.getPrograms() != null && item.getPrograms().size() > 0)
