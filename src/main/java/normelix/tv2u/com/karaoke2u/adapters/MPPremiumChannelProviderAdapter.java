@@ -106,10 +106,11 @@ public class MPPremiumChannelProviderAdapter extends RecyclerView.Adapter<MPPrem
         public void onClick(View view) {
             Utility.doubleClickHandler(view);
 
-            if (onVendorClickListener != null) {
+            int position = getAdapterPosition();
+            if (onVendorClickListener != null && position != RecyclerView.NO_POSITION) {
                 // getAdapterPosition can return NO_POSITION (-1) while the item is being removed,
                 // and get(-1) would throw.
-                onVendorClickListener.OnVendorClick(mVendors.get(getAdapterPosition()));
+                onVendorClickListener.OnVendorClick(mVendors.get(position));
             }
 
         }
