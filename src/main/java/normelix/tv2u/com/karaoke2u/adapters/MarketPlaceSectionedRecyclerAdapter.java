@@ -94,6 +94,8 @@ public class MarketPlaceSectionedRecyclerAdapter extends RecyclerView.Adapter<Re
         // is turned off to keep vertical flings on the parent.
         sectionViewHolder.rv_child.setNestedScrollingEnabled(false);
         sectionViewHolder.rv_child.setHasFixedSize(true);
+        while (sectionViewHolder.rv_child.getItemDecorationCount() > 0)
+            sectionViewHolder.rv_child.removeItemDecorationAt(0);
         // Padding values here and below are raw pixels, not dp.
         sectionViewHolder.itemView.setPadding(10,50,10,10);
         // The section title is stored as JSON and resolved to a localized string through Utility.
