@@ -1,5 +1,6 @@
 package normelix.tv2u.com.karaoke2u.adapters;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -37,8 +38,8 @@ public class MyRecordingRecycleAdapter extends RecyclerView.Adapter<RecyclerView
     private static final int ITEM_VIEW_TYPE_RECORDED = 1;
     private OnSectionClickListener mSectionClickListener;
     /**
-     * These timing fields are shared by the whole adapter. Every scheduled row's timer reads them,
-     * so the last row bound sets the values all timers use.
+     * These timing fields are shared by the whole adapter and hold the last row bound. Each
+     * scheduled row's timer uses its own row's times.
      */
     private long start = 0;
     private long current = 0;
@@ -46,8 +47,7 @@ public class MyRecordingRecycleAdapter extends RecyclerView.Adapter<RecyclerView
     private long duration = 0;
     private long progress = 0;
     /**
-     * Holds the most recently bound scheduled row. Earlier timers also write through this field,
-     * so they update that row, not their own.
+     * Holds the most recently bound scheduled row. Each timer updates its own row.
      */
     private ScheduledRowHolder bannerRowHolder;
 
@@ -99,9 +99,9 @@ public class MyRecordingRecycleAdapter extends RecyclerView.Adapter<RecyclerView
                         .into((bannerRowHolder).bannerIv);
                 // The times come as millisecond strings. A value that is not numeric makes
                 // parseLong throw NumberFormatException.
-                long startMillis = Long.parseLong(((AllItem) dataList.get(0).getItems().get(position)).getStartTime());
-                long endMillis = Long.parseLong(((AllItem) dataList.get(0).getItems().get(position)).getEndTime());
-                long durationMillis = endMillis - startMillis;
+                final long startMillis = Long.parseLong(((AllItem) dataList.get(0).getItems().get(position)).getStartTime());
+                final long endMillis = Long.parseLong(((AllItem) dataList.get(0).getItems().get(position)).getEndTime());
+                final long durationMillis = endMillis - startMillis;
                 long currentmillis = Long.parseLong(((AllItem) dataList.get(0).getItems().get(position)).getCurrentTime());
                 start = startMillis;
                 end = endMillis;
@@ -109,49 +109,57 @@ public class MyRecordingRecycleAdapter extends RecyclerView.Adapter<RecyclerView
 
 
                 // Refreshes the live progress of the scheduled recording every second
-                bannerRowHolder.handler = new Handler();
-                // A new Timer is started every time a row is bound and is never cancelled here, so
-                // scrolling adds more timers that keep running.
-                bannerRowHolder.timer2 = new Timer();
-                bannerRowHolder.testing = new TimerTask() {
+                final ScheduledRowHolder rowHolder = bannerRowHolder;
+                rowHolder.handler = new Handler();
+                // The row's previous Timer, if any, is cancelled before a new one is started.
+                if (rowHolder.timer2 != null) {
+                    rowHolder.timer2.cancel();
+                }
+                rowHolder.timer2 = new Timer();
+                rowHolder.testing = new TimerTask() {
                     @Override
                     public void run() {
+                        // The Timer ends when its screen is destroyed.
+                        if (mContext instanceof Activity && ((Activity) mContext).isDestroyed()) {
+                            rowHolder.timer2.cancel();
+                            return;
+                        }
                         // TimerTask runs on the timer's own thread; views may only be changed on
                         // the main thread, so the work is posted to a Handler made on the binding
                         // thread.
-                        bannerRowHolder.handler.post(new Runnable() {
+                        rowHolder.handler.post(new Runnable() {
                             public void run() {
                                 current = System.currentTimeMillis();
                                 // Progress shows only while the recording window covers now: start
                                 // is included, end is not.
-                                if (start <= current && current < end) {
-                                    long durationInSeconds = duration / 1000;
+                                if (startMillis <= current && current < endMillis) {
+                                    long durationInSeconds = durationMillis / 1000;
                                     long durationInMinutes = durationInSeconds / 60;
 
-                                    progress = current - start;
+                                    progress = current - startMillis;
                                     long progressInSeconds = progress / 1000;
                                     long progressInMinutes = progressInSeconds / 60;
 
-                                    bannerRowHolder.progressText.setVisibility(View.VISIBLE);
-                                    bannerRowHolder.scheduledProgressBar.setVisibility(View.VISIBLE);
+                                    rowHolder.progressText.setVisibility(View.VISIBLE);
+                                    rowHolder.scheduledProgressBar.setVisibility(View.VISIBLE);
                                     // Both values are whole minutes. For example, a 90-minute
                                     // window that is 45.5 minutes in gives max 90 and progress 45.
-                                    bannerRowHolder.scheduledProgressBar.setMax((int) durationInMinutes);
-                                    bannerRowHolder.scheduledProgressBar.setProgress((int) progressInMinutes);
-                                    bannerRowHolder.upperLinearLayout.setVisibility(View.INVISIBLE);
-                                    bannerRowHolder.playIv.setVisibility(View.INVISIBLE);
+                                    rowHolder.scheduledProgressBar.setMax((int) durationInMinutes);
+                                    rowHolder.scheduledProgressBar.setProgress((int) progressInMinutes);
+                                    rowHolder.upperLinearLayout.setVisibility(View.INVISIBLE);
+                                    rowHolder.playIv.setVisibility(View.INVISIBLE);
                                 } else {
-                                    bannerRowHolder.progressText.setVisibility(View.INVISIBLE);
-                                    bannerRowHolder.scheduledProgressBar.setVisibility(View.INVISIBLE);
-                                    bannerRowHolder.upperLinearLayout.setVisibility(View.VISIBLE);
-                                    bannerRowHolder.playIv.setVisibility(View.VISIBLE);
+                                    rowHolder.progressText.setVisibility(View.INVISIBLE);
+                                    rowHolder.scheduledProgressBar.setVisibility(View.INVISIBLE);
+                                    rowHolder.upperLinearLayout.setVisibility(View.VISIBLE);
+                                    rowHolder.playIv.setVisibility(View.VISIBLE);
                                 }
                             }
                         });
                     }
                 };
                 // Runs at once and then every 1000 ms.
-                bannerRowHolder.timer2.scheduleAtFixedRate(bannerRowHolder.testing, 0, 1000);
+                rowHolder.timer2.scheduleAtFixedRate(rowHolder.testing, 0, 1000);
 
                 String durationMinute = String.valueOf(durationMillis / 60000);
                 String startTime = new SimpleDateFormat("MM/dd/yyyy").format(new Date(startMillis));
@@ -197,6 +205,14 @@ public class MyRecordingRecycleAdapter extends RecyclerView.Adapter<RecyclerView
                 });
 
             }
+        }
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof ScheduledRowHolder && ((ScheduledRowHolder) holder).timer2 != null) {
+            ((ScheduledRowHolder) holder).timer2.cancel();
         }
     }
 
