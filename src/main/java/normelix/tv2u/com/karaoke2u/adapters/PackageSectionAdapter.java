@@ -54,8 +54,8 @@ public class PackageSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public static final int ITEM_VIEW_TYPE_PACKS = 1;
 
     /**
-     * Cursors into the three index lists. They only move forward as rows bind, so binding must go
-     * in increasing position order for a match to occur.
+     * Counts of sections bound from each of the three index lists. Matching looks the position up
+     * in the whole index list, so rows may bind in any order.
      */
     private int rindex = 0;
     private int cindex = 0;
@@ -115,10 +115,9 @@ public class PackageSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if(holder.getItemViewType() == ITEM_VIEW_TYPE_PACKS){
             SectionViewHolder sectionHolder = (SectionViewHolder) holder;
             if(sectionHolder!=null){
-                // A section binds only when its position equals the next expected index; binding
-                // out of order or binding again matches nothing and leaves the recycled row
-                // unchanged.
-                if(channelIndex!=null && channelIndex.size()>cindex && position == channelIndex.get(cindex)){
+                // A section binds when its position is found in one of the index lists, so rows
+                // may bind out of order or again.
+                if(channelIndex!=null && channelIndex.contains(position)){
                     ChannelList channelList = (ChannelList) object.get(position);
                     sectionHolder.sectionName.setText(channelList.getTitle() + " (" + channelList.getChannelsList().size()+")");
                     PackagesViewAdapter adapter;
@@ -147,15 +146,14 @@ public class PackageSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         sectionHolder.itemsRecyclerView.setVisibility(View.GONE);
                         sectionHolder.sectionName.setVisibility(View.GONE);
                     }
-                    // Advanced after binding so the next channel section is matched at its own
-                    // position.
+                    // Counted after binding.
                     cindex++;
                     sectionHolder.viewallTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                         }
                     });
-                }else if(radioIndex!=null && radioIndex.size()>rindex && position == radioIndex.get(rindex)){
+                }else if(radioIndex!=null && radioIndex.contains(position)){
                     RadiosList radioList = (RadiosList) object.get(position);
                     sectionHolder.sectionName.setText(radioList.getTitle() + " (" + radioList.getRadiosList().size()+")");
                     PackagesViewAdapter adapter;
@@ -189,7 +187,7 @@ public class PackageSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         public void onClick(View v) {
                         }
                     });
-                }else if(vodindex!=null && vodindex.size()>vindex && position == vodindex.get(vindex)){
+                }else if(vodindex!=null && vodindex.contains(position)){
                     VODLists vodLists = (VODLists) object.get(position);
                     sectionHolder.sectionName.setText(vodLists.getTitle() + " (" + vodLists.getVodsList().size()+")");
                     PackagesViewAdapter adapter;
