@@ -349,9 +349,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     });
 
                 } else {
-                    // A recycled holder that was an expandable parent keeps its drawerRel
-                    // listener, because only the toggle's visibility is reset here.
+                    // A recycled holder that was an expandable parent has its drawerRel
+                    // listener pointed back at the holder's row click handler here.
                     itemController.toggleButton.setVisibility(View.GONE);
+                    itemController.drawerRel.setOnClickListener(itemController);
                 }
 
                 break;
