@@ -39,20 +39,11 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     List<Object> object;
     Context context;
     boolean isTablet;
-    private ChannelList channelList;
-    private VODLists vodLists;
     /**
      * Positions in the object list holding channel, radio, VOD and banner sections, each in
-     * ascending order; they are read through the rindex, cindex and vindex cursors.
+     * ascending order; a section binds when its position is in the matching list.
      */
     private List<Integer> radioInde, channelIndex, vodindex, banindex;
-    /**
-     * Cursors into the index lists that only move forward. A section binds only when its position
-     * equals the next expected index, so binding assumes rows are visited once, in order.
-     * Scrolling back or rebinding a recycled holder finds no match and leaves that holder's old
-     * content in place.
-     */
-    private int rindex = 0, cindex = 0, vindex = 0;
     private int radioIndex;
     private int bannersIndex;
     private List<Banners> banners = new ArrayList<>();
@@ -134,10 +125,9 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (sectionViewHolder != null) {
 
                     // Channel sections are checked first, then radio, then VOD. If one position
-                    // appears in two index lists, only the first match binds and only its cursor
-                    // advances.
-                    if (channelIndex != null && channelIndex.size() > cindex && position == channelIndex.get(cindex)) {
-                        channelList = (ChannelList) object.get(position);
+                    // appears in two index lists, only the first match binds.
+                    if (channelIndex != null && channelIndex.contains(position)) {
+                        final ChannelList channelList = (ChannelList) object.get(position);
                         sectionViewHolder.sectionName.setText(channelList.getTitle() + " (" + channelList.getChannelsList().size() + ")");
 
                         PackagesViewAdapter packagesViewAdapter = null;
@@ -173,13 +163,7 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             sectionViewHolder.itemsRecyclerView.setVisibility(View.GONE);
                             sectionViewHolder.sectionName.setVisibility(View.GONE);
                         }
-                        // Advance the channel cursor so the next channel section is matched at its
-                        // own position.
-                        cindex = cindex + 1;
-
-                        // The listener reads the channelList field when clicked, not when bound.
-                        // That field holds the last channel section bound, so a click can open a
-                        // different section's list.
+                        // The listener keeps the channel section bound to this holder.
                         sectionViewHolder.viewallTv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -199,9 +183,9 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                             }
                         });
-                    } else if (radioInde != null && radioInde.size() > rindex && position == radioInde.get(rindex)) {
+                    } else if (radioInde != null && radioInde.contains(position)) {
                         // This is a final local, so each radio view-all click keeps its own
-                        // section, unlike the channel and VOD fields.
+                        // section.
                         final RadiosList radiosList = (RadiosList) object.get(position);
                         sectionViewHolder.sectionName.setText(radiosList.getTitle() + " (" + radiosList.getRadiosList().size() + ")");
 
@@ -232,8 +216,6 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             sectionViewHolder.itemsRecyclerView.setVisibility(View.GONE);
                             sectionViewHolder.sectionName.setVisibility(View.GONE);
                         }
-                        rindex = rindex + 1;
-
                         sectionViewHolder.viewallTv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -252,8 +234,8 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                             }
                         });
-                    } else if (vodindex != null && vodindex.size() > vindex && position == vodindex.get(vindex)) {
-                        vodLists = (VODLists) object.get(position);
+                    } else if (vodindex != null && vodindex.contains(position)) {
+                        final VODLists vodLists = (VODLists) object.get(position);
                         sectionViewHolder.sectionName.setText(vodLists.getTitle() + " (" + vodLists.getVodsList().size() + ")");
 
                         PackagesViewAdapter packagesViewAdapter = null;
@@ -286,8 +268,6 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             sectionViewHolder.itemsRecyclerView.setVisibility(View.GONE);
                             sectionViewHolder.sectionName.setVisibility(View.GONE);
                         }
-                        vindex = vindex + 1;
-
                         sectionViewHolder.viewallTv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -300,8 +280,7 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     intent = new Intent(context,
                                             ShowAllitemsTabActivity.class);
                                 }
-                                // This reads the vodLists field at click time, which holds the VOD
-                                // section bound most recently.
+                                // This reads the VOD section bound to this holder.
                                 intent.putExtra("title", vodLists.getTitle());
                                 intent.putExtra("list", new Gson().toJson(vodLists.getVodsList()));
                                 context.startActivity(intent);
