@@ -98,10 +98,13 @@ public class SectionListDataAdapter extends RecyclerView.Adapter<SectionListData
         if (imageUrl != null) {
             // This poster marks the "view all" tile
             if (imageUrl.equals("https://cdn.example/assets/posters/view-all.png")) {
-                // These visibility changes are never reversed for other URLs, so a recycled "view
-                // all" holder keeps the cover hidden.
+                // Other URLs restore the cover and hide the label, so a recycled "view all" holder
+                // shows the next tile normally.
                 holder.vodIv.setVisibility(View.GONE);
                 holder.View_all.setVisibility(View.VISIBLE);
+            } else {
+                holder.vodIv.setVisibility(View.VISIBLE);
+                holder.View_all.setVisibility(View.GONE);
             }
             Picasso.with(context).load(imageUrl).placeholder(R.drawable.icon_cover_waiting).into(holder.vodIv, new Callback() {
                 @Override
