@@ -234,7 +234,7 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
 
                 BannerPagerAdapter bannerPagerAdapter;
-                if (fm == null)
+                if (fm != null)
                     bannerPagerAdapter =  new BannerPagerAdapter(fm, slideAll, isSubscribed,false);
                 else
                     bannerPagerAdapter =  new BannerPagerAdapter(((AppCompatActivity) mContext).getSupportFragmentManager(), slideAll, isSubscribed,false);
@@ -248,8 +248,9 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                 // list; onPageSelected indexes it by pager position.
                 final List<AllItem> pageItems = slideAll;
 
-                // A new listener is added on each bind and none is removed, so a recycled holder
-                // collects listeners. All of them update the same title and counter.
+                // Listeners from earlier binds are cleared first, so a recycled holder keeps only
+                // the current one, which updates the title and counter.
+                bannerRowHolder.viewPager.clearOnPageChangeListeners();
                 bannerRowHolder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -279,7 +280,7 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                         // currentPage wraps to 0 once it reaches the item count. With 3 banners,
                         // ticks show pages 0, 1 and 2, then the count hits 3 and the next tick
                         // returns to page 0.
-                        if (currentPage == dataList.get(position).getItems().size()) {
+                        if (currentPage >= pageItems.size()) {
                             currentPage = 0;
                         }
                         // The post-increment shows the current page and then moves the counter
@@ -289,10 +290,13 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                 };
 
 
-                // The timer is created once per adapter and lives across rebinds, so later banner
-                // rows reuse this one schedule. It fires immediately and then every 4000 ms, and
-                // each tick posts Update to the handler so the page change runs on the thread that
-                // built the handler.
+                // The timer is restarted on each banner bind, so it drives the row bound last. It
+                // fires immediately and then every 4000 ms, and each tick posts Update to the
+                // handler so the page change runs on the thread that built the handler.
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
                 if (timer == null) {
                     timer = new Timer(); // This will create a new Thread
                     timer.schedule(new TimerTask() { // task to be scheduled
@@ -328,7 +332,7 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
 
                 BannerPagerAdapter bannerPagerAdapter;
-                if (fm == null)
+                if (fm != null)
                     bannerPagerAdapter =  new BannerPagerAdapter(fm, slideAll, isSubscribed,false);
                 else
                     bannerPagerAdapter =  new BannerPagerAdapter(((AppCompatActivity) mContext).getSupportFragmentManager(), slideAll, isSubscribed,false);
@@ -338,6 +342,7 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 final List<AllItem> pageItems = slideAll;
 
+                bannerRowHolder.viewPager.clearOnPageChangeListeners();
                 bannerRowHolder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -389,6 +394,8 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                 // The count in brackets comes from getItemsCount(), not from the list size, so it
                 // can be larger than the number of channels shown.
                 itemHolder.itemTitle.setText(Utility.getStringFromJson(mContext,dataList.get(position).getTitle())+ " (" + String.valueOf( dataList.get(position).getItemsCount()) + ")");
+                itemHolder.itemTitle.setVisibility(View.VISIBLE);
+                itemHolder.recyclerView.setVisibility(View.VISIBLE);
 
                 itemHolder.recyclerView.setNestedScrollingEnabled(false);
                 itemHolder.recyclerView.setHasFixedSize(false);
@@ -396,9 +403,9 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                 itemHolder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL , false));
                 SectionChannelListAdapter itemListDataAdapter = new SectionChannelListAdapter(mContext, dataList.get(position).getItems(),isSubscribed);
                 itemHolder.recyclerView.setAdapter(itemListDataAdapter);
-                // Decorations pile up each time a recycled holder is rebound, because one is added
-                // on every bind.
-                itemHolder.recyclerView.addItemDecoration(new SpacesItemDecoration(3));
+                // A decoration is added only when none is present, so a recycled holder keeps one.
+                if (itemHolder.recyclerView.getItemDecorationCount() == 0)
+                    itemHolder.recyclerView.addItemDecoration(new SpacesItemDecoration(3));
                 itemListDataAdapter.setSectionedChildClickListener(new SectionChannelListAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int childPosition) {
@@ -411,7 +418,7 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                     }
                 });
             }else {
-                // Empty sections are hidden by collapsing their views. A recycled holder is not
+                // Empty sections are hidden by collapsing their views. A recycled holder is
                 // made visible again when it is later bound to a non-empty section.
                 itemHolder.itemTitle.setVisibility(View.GONE);
                 itemHolder.recyclerView.setVisibility(View.GONE);
@@ -461,6 +468,8 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                      itemHolder.itemTitle.setText(Utility.getStringFromJson(mContext, dataList.get(position).getTitle()) + " (" + String.valueOf(dataList.get(position).getItems().size()) + ")");
                 else
                      itemHolder.itemTitle.setText(Utility.getStringFromJson(mContext, dataList.get(position).getTitle()) + " (" + String.valueOf(dataList.get(position).getItemsCount()) + ")");
+                itemHolder.itemTitle.setVisibility(View.VISIBLE);
+                itemHolder.recyclerView.setVisibility(View.VISIBLE);
 
                 itemHolder.recyclerView.setNestedScrollingEnabled(false);
                 itemHolder.recyclerView.setHasFixedSize(false);
@@ -505,6 +514,8 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                 // The genre title is used as is, without Utility.getStringFromJson, unlike the
                 // other row types.
                 itemHolder.itemTitle.setText(dataList.get(position).getTitle()+ " (" + String.valueOf(dataList.get(position).getItemsCount()) + ")");
+                itemHolder.itemTitle.setVisibility(View.VISIBLE);
+                itemHolder.recyclerView.setVisibility(View.VISIBLE);
 
                 itemHolder.recyclerView.setNestedScrollingEnabled(false);
                 itemHolder.recyclerView.setHasFixedSize(false);
@@ -558,7 +569,8 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
             // Gallery banners use a 3-column grid whose spacing decoration also uses 3 columns.
             // Both numbers must change together.
             radioLayoutManager = new GridLayoutManager(mContext, 3);
-            itemHolder.recyclerView.addItemDecoration(new RecycleViewItemDecoration(3,0, true));
+            if (itemHolder.recyclerView.getItemDecorationCount() == 0)
+                itemHolder.recyclerView.addItemDecoration(new RecycleViewItemDecoration(3,0, true));
             itemHolder.recyclerView.setLayoutManager(radioLayoutManager);
             GalleryBannersAdapter sectionRecommandedBannersAdapter = new GalleryBannersAdapter(mContext, dataList.get(position).getItems());
             itemHolder.recyclerView.setAdapter(sectionRecommandedBannersAdapter);
@@ -580,13 +592,16 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                     child=" / "+ Utility.getStringFromJson(mContext,dataList.get(position).getChildTitle())+" ";
 
                 itemHolder.itemTitle.setText(Utility.getStringFromJson(mContext,dataList.get(position).getTitle()) +child + "(" + String.valueOf( dataList.get(position).getItemsCount()) + ")");
+                itemHolder.itemTitle.setVisibility(View.VISIBLE);
+                itemHolder.recyclerView.setVisibility(View.VISIBLE);
 
                 itemHolder.recyclerView.setNestedScrollingEnabled(false);
                 itemHolder.recyclerView.setHasFixedSize(true);
 
                 itemHolder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 SectionListDataAdapter itemListDataAdapter = new SectionListDataAdapter(mContext, dataList.get(position).getItems());
-                itemHolder.recyclerView.addItemDecoration(new HorizontalSpaceItemDecorator(15));
+                if (itemHolder.recyclerView.getItemDecorationCount() == 0)
+                    itemHolder.recyclerView.addItemDecoration(new HorizontalSpaceItemDecorator(15));
                 itemHolder.recyclerView.setAdapter(itemListDataAdapter);
                 itemListDataAdapter.setSectionedChildClickListener(new SectionListDataAdapter.OnItemClickListener() {
                     @Override
