@@ -102,18 +102,17 @@ public class SuggestionDetailAdapter extends PagerAdapter{
             sixImage = layout.findViewById(R.id.six_vod_iv);
             sixTypeImage = layout.findViewById(R.id.six_type_iv);
         }
-        // The first tile is read with no bounds check, so it relies on getCount never yielding a
-        // page whose first index is past the end. With an empty list getCount still returns 1, and
-        // this get throws on page 0.
+        // The first tile is bounds-checked too, since with an empty list getCount still returns 1
+        // and page 0 then has no first item.
         if (tabletSize){
-            items_first = itemsList.get(position * NUMBER_OF_ITEMS_PER_PAGE_TABLET);
+            items_first = position * NUMBER_OF_ITEMS_PER_PAGE_TABLET < itemsList.size()? itemsList.get(position * NUMBER_OF_ITEMS_PER_PAGE_TABLET):null;
         }else{
-            items_first = itemsList.get(position * NUMBER_OF_ITEMS_PER_PAGE);
+            items_first = position * NUMBER_OF_ITEMS_PER_PAGE < itemsList.size()? itemsList.get(position * NUMBER_OF_ITEMS_PER_PAGE):null;
         }
 
 
-        // Because get either returns an element or throws, this null branch is taken only when the
-        // list itself holds a null entry.
+        // This null branch is taken when the page has no first item or the list holds a null
+        // entry.
         if(items_first  != null) {
             Picasso.with(mContext).load(items_first.getImageURL()).placeholder(R.drawable.icon_banner_waiting).error(R.drawable.icon_banner_error).fit().into(firstImage);
             // The purchase type is matched case-insensitively against three labels; any other
