@@ -96,10 +96,9 @@ public class MatchInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // HALF_TIME_DETAIL branch sets it again.
             matchDetailViewHolder.layoutMatchInfo.setBackgroundResource(0);
 
-            // Calls getPlayer() again without a null check, so an event with no player throws here
-            // even though playerA was checked above. Rows that are not team A, including any team
+            // An event with no player is not team A. Rows that are not team A, including any team
             // ID mismatch, fall to the team B side.
-            if (isTeamA(matchInfo.getPlayer())) {
+            if (playerA != null && isTeamA(playerA)) {
                 matchDetailViewHolder.aTeamActionImg.setVisibility(View.VISIBLE);
                 matchDetailViewHolder.bTeamActionImg.setVisibility(View.GONE);
                 matchDetailViewHolder.playerANameTv.setVisibility(View.VISIBLE);
@@ -121,9 +120,14 @@ public class MatchInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     matchDetailViewHolder.aArrowUpImg.setVisibility(View.GONE);
                     matchDetailViewHolder.aArrowDownImg.setVisibility(View.GONE);
                 }
-                // Team A rows use the plain key icon only. The own goal and penalty icon choice is
-                // made only on the team B side.
-                matchDetailViewHolder.aTeamActionImg.setImageResource(getIconByKey(matchInfo.getKey()));
+                // Team A rows pick the own goal and penalty icons the same way as the team B side.
+                if (matchInfo.getKey().equalsIgnoreCase("GOAL_DETAIL") && matchInfo.getOwnGoal() != null && matchInfo.getOwnGoal().equalsIgnoreCase("1")) {
+                    matchDetailViewHolder.aTeamActionImg.setImageResource(getIconByKey("OwnGoal"));
+                } else if (matchInfo.getKey().equalsIgnoreCase("GOAL_DETAIL") && matchInfo.getPenaltyGoal() != null && matchInfo.getPenaltyGoal().equalsIgnoreCase("1")) {
+                    matchDetailViewHolder.aTeamActionImg.setImageResource(getIconByKey("PenaltyGoal"));
+                } else {
+                    matchDetailViewHolder.aTeamActionImg.setImageResource(getIconByKey(matchInfo.getKey()));
+                }
                 matchDetailViewHolder.playerANameTv.setText(strPlayerA);
                 // The substitute text is left unchanged when there is no substitute. This is
                 // harmless because the view stays GONE unless the key is a substitution.
