@@ -59,17 +59,23 @@ public class NestedLinupAdapter extends RecyclerView.Adapter<NestedLinupAdapter.
         List<Players> teamaBPlayers = playerSection.getTeamBPlayers();
 
 
-        // The size check covers rows past the end of this team's list. A recycled row keeps
-        // whatever text it showed before.
+        // The size check covers rows past the end of this team's list. Those cells are cleared
+        // so a recycled row shows no earlier text.
         if (teamaAPlayers != null && teamaAPlayers.size() > position) {
             holder.teamaAPlayerNoTv.setText(teamaAPlayers.get(position).getJerseyNumber());
             holder.teamaAPlayerNameTv.setText(Utility.getStringFromJson(mContext, teamaAPlayers.get(position).getName()));
+        } else {
+            holder.teamaAPlayerNoTv.setText("");
+            holder.teamaAPlayerNameTv.setText("");
         }
 
         if (teamaBPlayers != null && teamaBPlayers.size() > position) {
             holder.teamaBPlayerNoTv.setText(teamaBPlayers.get(position).getJerseyNumber());
             holder.teamaBPlayerNameTv.setText(Utility.getStringFromJson(mContext, teamaBPlayers.get(position).getName()));
 
+        } else {
+            holder.teamaBPlayerNoTv.setText("");
+            holder.teamaBPlayerNameTv.setText("");
         }
 
     }
