@@ -78,12 +78,15 @@ public class NestedTeamsDetailMatchAdapter extends RecyclerView.Adapter<NestedTe
         Teams team1 = Utility.getTeamByID(allTeams, mSchedules.get(i).getTeamAID());
         Teams team2 = Utility.getTeamByID(allTeams, mSchedules.get(i).getTeamBID());
 
-        // A missing team leaves its flag and name as they were in the recycled holder. It also
+        // A missing team clears its flag and name in the recycled holder. It also
         // hides the result, although the status check further down may show it again.
         if(team1!=null){
             Picasso.with(mContext).load(team1.getFlag()).into(viewHolder.ivFlagTeamFirst);
             viewHolder.tvTeamFirstName.setText(Utility.getStringFromJson(mContext,team1.getTeamName()));
         }else{
+            Picasso.with(mContext).cancelRequest(viewHolder.ivFlagTeamFirst);
+            viewHolder.ivFlagTeamFirst.setImageDrawable(null);
+            viewHolder.tvTeamFirstName.setText("");
             viewHolder.tvMatchResult.setVisibility(View.GONE);
         }
 
@@ -91,6 +94,9 @@ public class NestedTeamsDetailMatchAdapter extends RecyclerView.Adapter<NestedTe
             Picasso.with(mContext).load(team2.getFlag()).into(viewHolder.ivFlagTeamSecond);
             viewHolder.tvTeamSecondName.setText(Utility.getStringFromJson(mContext,team2.getTeamName()));
         }else{
+            Picasso.with(mContext).cancelRequest(viewHolder.ivFlagTeamSecond);
+            viewHolder.ivFlagTeamSecond.setImageDrawable(null);
+            viewHolder.tvTeamSecondName.setText("");
             viewHolder.tvMatchResult.setVisibility(View.GONE);
         }
 
