@@ -158,7 +158,7 @@ public class NestedTeamsPlayerAdapter extends RecyclerView.Adapter<NestedTeamsPl
             Utility.doubleClickHandlercustomtime(v,5000);
             // Assumes setFragmentInstance was given a TeamPlayerFragment; another Fragment type
             // throws ClassCastException, and an unset one throws NullPointerException.
-            if (mPlayer.size() > 0) {
+            if (mPlayer.size() > 0 && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 ((TeamPlayerFragment)teamplayerFragment).goDetailFragment(mPlayer.get(getAdapterPosition()).getTeamID(), mPlayer.get(getAdapterPosition()).getName(), mPlayer.get(getAdapterPosition()).getRole(),mPlayer.get(getAdapterPosition()).getID(),mPlayer.get(getAdapterPosition()).getProfilePicture(),mPlayer.get(getAdapterPosition()).getJerseyNumber());
             }
         }
