@@ -68,6 +68,10 @@ public class NextMatchAdapter extends RecyclerView.Adapter<NextMatchAdapter.Next
     @Override
     public void onBindViewHolder(final NextMatchViewHolder viewHolder, int i) {
         //set view data
+        if (viewHolder.timer != null) {
+            viewHolder.timer.cancel();
+            viewHolder.timer = null;
+        }
         List<Items> items = banners.getItems();
         long currentTime = System.currentTimeMillis();
         long mDate = items.get(i).getScheduledTimeInMiliSeconds();
@@ -100,9 +104,8 @@ public class NextMatchAdapter extends RecyclerView.Adapter<NextMatchAdapter.Next
                 viewHolder.watchTv.setVisibility(View.GONE);
                 viewHolder.detailTv.setVisibility(View.VISIBLE);
                 viewHolder.tvHeading.setText(Utility.getStringFromJson(mContext, translations.getHome_goinglive_text()));
-                // A new timer is created on every bind of an upcoming row and replaces the
-                // holder's previous reference without cancelling it. The earlier timer keeps
-                // ticking into the same recycled views until it finishes.
+                // A new timer is created on every bind of an upcoming row. Any earlier timer on
+                // this holder was cancelled at the start of the bind.
                 viewHolder.timer = new CountDownTimer(timeDiff, 500) {
                     @Override
                     public void onTick(long leftTimeInMilliseconds) {
@@ -235,7 +238,10 @@ public class NextMatchAdapter extends RecyclerView.Adapter<NextMatchAdapter.Next
                     Utility.doubleClickHandler(v);
                     // Rows are looked up by current adapter position at click time rather than by
                     // the bind index, so they follow inserts and removals. A click while the
-                    // position is NO_POSITION (-1) would make get() throw.
+                    // position is NO_POSITION (-1) is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Teams teamOne = Utility.getTeamByID(mTeams, banners.getItems().get(getAdapterPosition()).getTeamAID());
                     Teams teamTwo = Utility.getTeamByID(mTeams, banners.getItems().get(getAdapterPosition()).getTeamBID());
                     // Builds the title "TeamA vs TeamB", using "TBD" for any team that does not
@@ -284,7 +290,10 @@ public class NextMatchAdapter extends RecyclerView.Adapter<NextMatchAdapter.Next
                 public void onClick(View v) {
                     // Only "upcoming" rows open the match-detail screen; every other status opens
                     // the VOD detail screen. Both receive the same serialized detail under the
-                    // same bundle key.
+                    // same bundle key. A click while the position is NO_POSITION (-1) is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if(banners.getItems().get(getAdapterPosition()).getStatus().equalsIgnoreCase("upcoming")) {
                         // upcoming match
                         try {
