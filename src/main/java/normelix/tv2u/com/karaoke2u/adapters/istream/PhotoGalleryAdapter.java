@@ -191,7 +191,7 @@ public class PhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     // The bound check avoids an out-of-range read when the list shrank after this
                     // row was bound.
-                    if (onVideoItemClickListener != null && getAdapterPosition() < highlightList.size()) {
+                    if (onVideoItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION && getAdapterPosition() < highlightList.size()) {
                         onVideoItemClickListener.onPhotoItemClick(highlightList.get(getAdapterPosition()));
                     }
                 }
