@@ -59,11 +59,10 @@ public class ScheduleMatchesAdapter extends RecyclerView.Adapter<ScheduleMatches
     @Override
     public void onBindViewHolder(UpcomingViewHolder holder, int position) {
         Groups group = Utility.getGroupByID(groups, dataList.get(position).getGroupID());
-        // Indexed by the schedule position, not by a team ID, so teams must have at least as many
-        // entries as dataList or this throws IndexOutOfBoundsException.
-        GroupTeams groupTeams = teams.get(position).getGroupTeams();
         Teams teamA = Utility.getTeamByID(teams, dataList.get(position).getTeamAID());
         Teams teamB = Utility.getTeamByID(teams, dataList.get(position).getTeamBID());
+        // Group standing of the first team of this match; null when that team is unknown.
+        GroupTeams groupTeams = teamA != null ? teamA.getGroupTeams() : null;
         Stadiums stadium = Utility.getStadiumByID(stadiums, dataList.get(position).getStadiumID());
         // A stadium not found by ID is null here; the catch leaves the previous text in a recycled
         // view.
