@@ -388,7 +388,9 @@ public class SectionedRecyclerFootballAdapter extends RecyclerView.Adapter<Recyc
             // into HTML for Html.fromHtml.
             sectionRecyclerRowHolder.tvHeading.setText(Html.fromHtml(getColorStr(splitString(Utility.getStringFromJson(mContext, translations.getVideos_text()).toUpperCase()), false)));
             sectionRecyclerRowHolder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-            sectionRecyclerRowHolder.recyclerView.addItemDecoration(new SpacesItemDecoration(15));
+            if (sectionRecyclerRowHolder.recyclerView.getItemDecorationCount() == 0) {
+                sectionRecyclerRowHolder.recyclerView.addItemDecoration(new SpacesItemDecoration(15));
+            }
             sectionRecyclerRowHolder.recyclerView.setAdapter(itemListDataAdapter);
             // The heading and "view all" are hidden only when the item list exists and is empty. A
             // null list leaves them visible.
@@ -428,7 +430,9 @@ public class SectionedRecyclerFootballAdapter extends RecyclerView.Adapter<Recyc
             RecentResultsAdapter itemListDataAdapter = new RecentResultsAdapter(mContext, getRecent().getItems());
             sectionRecyclerRowHolder.tvHeading.setText(Html.fromHtml(getColorStr(splitString(Utility.getStringFromJson(mContext, translations.getHome_section_results()).toUpperCase()), true)));
             sectionRecyclerRowHolder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-            sectionRecyclerRowHolder.recyclerView.addItemDecoration(new SpacesItemDecoration(15));
+            if (sectionRecyclerRowHolder.recyclerView.getItemDecorationCount() == 0) {
+                sectionRecyclerRowHolder.recyclerView.addItemDecoration(new SpacesItemDecoration(15));
+            }
             sectionRecyclerRowHolder.recyclerView.setAdapter(itemListDataAdapter);
             if (getRecent().getItems() != null && getRecent().getItems().size() == 0) {
                 sectionRecyclerRowHolder.tvHeading.setVisibility(View.GONE);
@@ -451,7 +455,9 @@ public class SectionedRecyclerFootballAdapter extends RecyclerView.Adapter<Recyc
             UpcomingMatchesAdapter itemListDataAdapter = new UpcomingMatchesAdapter(mContext, getUpcoming().getItems());
             sectionRecyclerRowHolder.tvHeading.setText(Html.fromHtml(getColorStr(splitString(Utility.getStringFromJson(mContext, translations.getHome_section_upcoming()).toUpperCase()), false)));
             sectionRecyclerRowHolder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-            sectionRecyclerRowHolder.recyclerView.addItemDecoration(new SpacesItemDecoration(15));
+            if (sectionRecyclerRowHolder.recyclerView.getItemDecorationCount() == 0) {
+                sectionRecyclerRowHolder.recyclerView.addItemDecoration(new SpacesItemDecoration(15));
+            }
             sectionRecyclerRowHolder.recyclerView.setAdapter(itemListDataAdapter);
 
 
@@ -490,7 +496,9 @@ public class SectionedRecyclerFootballAdapter extends RecyclerView.Adapter<Recyc
             sectionRecyclerRowHolder.txtViewAllPlayer.setText(Utility.getStringFromJson(mContext, translations.getViewall_text()));
             sectionRecyclerRowHolder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 
-            sectionRecyclerRowHolder.recyclerView.addItemDecoration(new SpacesItemDecoration(15));
+            if (sectionRecyclerRowHolder.recyclerView.getItemDecorationCount() == 0) {
+                sectionRecyclerRowHolder.recyclerView.addItemDecoration(new SpacesItemDecoration(15));
+            }
             sectionRecyclerRowHolder.recyclerView.setAdapter(itemListDataAdapter);
             itemListDataAdapter.setSectionedChildClickListener(new TopPlayersAdapter.OnItemClickListener() {
                 @Override
@@ -510,7 +518,7 @@ public class SectionedRecyclerFootballAdapter extends RecyclerView.Adapter<Recyc
                     }
                 }
             });
-            if (getRecent().getItems() != null && getRecent().getItems().size() == 0) {
+            if (getTopPlayers().getItems() != null && getTopPlayers().getItems().size() == 0) {
                 sectionRecyclerRowHolder.tvHeading.setVisibility(View.GONE);
             } else {
                 sectionRecyclerRowHolder.tvHeading.setVisibility(View.VISIBLE);
@@ -527,7 +535,9 @@ public class SectionedRecyclerFootballAdapter extends RecyclerView.Adapter<Recyc
             final NestedTeamsAdapter itemListDataAdapter = new NestedTeamsAdapter(mContext, (ArrayList<Items>) getTopTeams().getItems());
             sectionRecyclerRowHolder.tvHeading.setText(Html.fromHtml(getColorStr(splitString(Utility.getStringFromJson(mContext, translations.getTop_clubs_text()).toUpperCase()), false)));
             sectionRecyclerRowHolder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-            sectionRecyclerRowHolder.recyclerView.addItemDecoration(new SpacesItemDecoration(15));
+            if (sectionRecyclerRowHolder.recyclerView.getItemDecorationCount() == 0) {
+                sectionRecyclerRowHolder.recyclerView.addItemDecoration(new SpacesItemDecoration(15));
+            }
             sectionRecyclerRowHolder.recyclerView.setAdapter(itemListDataAdapter);
 
 
@@ -841,11 +851,11 @@ public class SectionedRecyclerFootballAdapter extends RecyclerView.Adapter<Recyc
     }
 
     /**
-     * Only replaces the list and redraws. The per-section caches filled by separateSections are
-     * left as they were.
+     * Replaces the list, refills the per-section caches through separateSections and redraws.
      */
     public void updateData(List<Sections> data) {
         this.dataList = data;
+        separateSections();
         notifyDataSetChanged();
     }
 
