@@ -277,7 +277,7 @@ public class VodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     Utility.doubleClickHandler(view);
                     // Skips the tap when the position is past the end of the current list, as can
                     // happen right after updateData.
-                    if (onVideoItemClickListener != null && getAdapterPosition() < highlightList.size()) {
+                    if (onVideoItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION && getAdapterPosition() < highlightList.size()) {
                         onVideoItemClickListener.onVideoItemClick(highlightList.get(getAdapterPosition()));
 
                     }
