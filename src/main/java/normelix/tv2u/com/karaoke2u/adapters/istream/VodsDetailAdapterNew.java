@@ -227,8 +227,8 @@ public class VodsDetailAdapterNew extends RecyclerView.Adapter<RecyclerView.View
                     Utility.doubleClickHandler(v);
                     // The bound check guards against a position past the end after the list was
                     // swapped. getAdapterPosition() can also be NO_POSITION (-1) during a change,
-                    // and that value passes this check.
-                    if (onVideoItemClickListener != null && getAdapterPosition() < highlightList.size()) {
+                    // and that value is rejected as well.
+                    if (onVideoItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION && getAdapterPosition() < highlightList.size()) {
                         onVideoItemClickListener.onVideoItemClick(highlightList.get(getAdapterPosition()));
                     }
                 }
