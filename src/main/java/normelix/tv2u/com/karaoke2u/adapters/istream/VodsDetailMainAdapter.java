@@ -230,9 +230,10 @@ public class VodsDetailMainAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 public void onClick(View v) {
                     Utility.doubleClickHandler(v);
                     // The size check covers a list swapped after binding. A NO_POSITION (-1) value
-                    // still passes it.
-                    if (onVideoItemClickListener != null && getAdapterPosition() < highlightList.size()) {
-                        onVideoItemClickListener.onVideoItemClick(highlightList.get(getAdapterPosition()));
+                    // is skipped.
+                    int adapterPosition = getAdapterPosition();
+                    if (onVideoItemClickListener != null && adapterPosition != RecyclerView.NO_POSITION && adapterPosition < highlightList.size()) {
+                        onVideoItemClickListener.onVideoItemClick(highlightList.get(adapterPosition));
                     }
                 }
             });
