@@ -203,9 +203,10 @@ public class VodsYouTubeMainAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     if (null != onVideoItemClickListener) {
                         // getAdapterPosition() can be NO_POSITION (-1) while a layout is pending;
-                        // this check does not exclude -1. The item passed on may also be the null
+                        // this check excludes -1. The item passed on may also be the null
                         // loading placeholder.
-                        if (getAdapterPosition() < highlightList.size()) {
+                        if (getAdapterPosition() != RecyclerView.NO_POSITION
+                                && getAdapterPosition() < highlightList.size()) {
                             onVideoItemClickListener.onYouTubVideoItemClick(highlightList.get(getAdapterPosition()));
                         }
                     }
