@@ -128,11 +128,14 @@ public class ChromeCastManagerOld {
     }
 
     /**
-     * The router callback added in setupCallBacks stays registered here. Throws if initChromeCast
+     * The router callback added in setupCallBacks is removed here too. Throws if initChromeCast
      * never ran.
      */
     public void removeCallBacks() {
         mSessionManager.removeSessionManagerListener(mSessionManagerListener, CastSession.class);
+        if (mMediaRouter != null) {
+            mMediaRouter.removeCallback(mediaRouterCallback);
+        }
         mCastSession = null;
     }
 
