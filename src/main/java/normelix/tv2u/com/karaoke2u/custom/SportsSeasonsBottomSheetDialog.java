@@ -34,6 +34,8 @@ public class SportsSeasonsBottomSheetDialog extends BottomSheetDialogFragment {
     SportsSeasonsBottomSheetDialog mContext;
     private SeasonOnItemClick seasonOnItemClick;
     private boolean shouldSendEventManually=false;
+    public SportsSeasonsBottomSheetDialog(){
+    }
     public SportsSeasonsBottomSheetDialog(SeasonOnItemClick seasonOnItemClick){
         this.seasonOnItemClick=seasonOnItemClick;
     }
