@@ -249,8 +249,8 @@ public class TrailDialog extends Dialog {
                 mResendToken = token;
 
                 // Resending through Firebase fires onCodeSent again. The flag keeps a second OTP
-                // dialog from opening on top of the first. It is never reset, so a later code
-                // request within this dialog only updates mVerificationId and mResendToken.
+                // dialog from opening on top of the first. It is reset when the OTP dialog is
+                // dismissed, so a later code request opens a new OTP dialog.
                 if(!isShowingVerify){
                     isShowingVerify = true;
                     changeVerifyView();
@@ -312,6 +312,7 @@ public class TrailDialog extends Dialog {
 
             startCounter(txtResendCode);
         });
+        otpDialog.setOnDismissListener(d -> isShowingVerify = false);
         otpDialog.show();
         relativeLayout.findViewById(R.id.imgCancel).setOnClickListener(new View.OnClickListener() {
             @Override
