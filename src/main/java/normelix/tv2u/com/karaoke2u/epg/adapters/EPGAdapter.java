@@ -1,5 +1,6 @@
 package normelix.tv2u.com.karaoke2u.epg.adapters;
 
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,11 +27,11 @@ public class EPGAdapter extends RecyclerView.Adapter<EPGAdapter.MyViewHolder> im
     public EpgChildAdapter childAdapter;
     private RecyclerView childRv;
     /**
-     * One child adapter per created holder, in creation order; onBindViewHolder looks it up by row
-     * position, which only lines up because every position has its own view type and so its own
-     * holder.
+     * The child adapter of each created holder, keyed by its view type, which is its row position
+     * (every position has its own view type and so its own holder); updateEpgChildAdapter looks it
+     * up by row position.
      */
-    private ArrayList<EpgChildAdapter> childAdapters = new ArrayList<>();
+    private SparseArray<EpgChildAdapter> childAdapters = new SparseArray<>();
     private int actionMode;
     private EpgProgramClickListener epgChildClickListener;
 
@@ -43,14 +44,16 @@ public class EPGAdapter extends RecyclerView.Adapter<EPGAdapter.MyViewHolder> im
     public EPGAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.epg_list_row, parent, false);
-        return new MyViewHolder(itemView);
+        MyViewHolder holder = new MyViewHolder(itemView);
+        childAdapters.put(viewType, holder.rowAdapter);
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         final List<Programs> item = channels.get(position).getPrograms();
-        // Throws if more rows are bound than holders were created.
-        childAdapters.get(position).update(item);
+        // Each holder updates the child adapter it created itself.
+        holder.rowAdapter.update(item);
     }
 
     @Override
@@ -67,11 +70,10 @@ public class EPGAdapter extends RecyclerView.Adapter<EPGAdapter.MyViewHolder> im
 
 
     /**
-     * childAdapter is merely the most recently created one; it serves here as a check that any row
-     * exists.
+     * A row whose holder has not been created yet has no child adapter, and nothing is updated.
      */
     public void updateEpgChildAdapter(int parentPosition, int childPosition) {
-        if (childAdapter != null) {
+        if (childAdapters.get(parentPosition) != null) {
             childAdapters.get(parentPosition).updateEpgChildAdapter(childPosition);
         }
     }
@@ -92,6 +94,7 @@ public class EPGAdapter extends RecyclerView.Adapter<EPGAdapter.MyViewHolder> im
     public class MyViewHolder extends RecyclerView.ViewHolder implements EpgProgramClickListener {
         public TextView title;
         public LinearLayout itemView;
+        private EpgChildAdapter rowAdapter;
 
         public MyViewHolder(View v) {
             super(v);
@@ -99,8 +102,8 @@ public class EPGAdapter extends RecyclerView.Adapter<EPGAdapter.MyViewHolder> im
             childRv = (RecyclerView) itemView.findViewById(R.id.epg_child_rv);
             childRv.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
             childAdapter = new EpgChildAdapter(new ArrayList<Programs>(), 0, this);
+            rowAdapter = childAdapter;
             childRv.setAdapter(childAdapter);
-            childAdapters.add(childAdapter);
         }
 
         @Override
