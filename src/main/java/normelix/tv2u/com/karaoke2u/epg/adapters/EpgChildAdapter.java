@@ -113,11 +113,15 @@ public class EpgChildAdapter extends RecyclerView.Adapter<EpgChildAdapter.MyView
 
         holder.programNameTv.setText(list.get(position).getTitle());
 
-        // Start time is epoch milliseconds held as a string; a non-numeric value throws here,
-        // outside the try below.
-        Calendar calendar = GregorianCalendar.getInstance();
-        calendar.setTime(new Date(Long.valueOf(list.get(position).getStartTime())));
-        holder.programTimeTv.setText(sdf.format(calendar.getTime()));
+        // Start time is epoch milliseconds held as a string; a non-numeric value leaves the
+        // time text empty.
+        try {
+            Calendar calendar = GregorianCalendar.getInstance();
+            calendar.setTime(new Date(Long.valueOf(list.get(position).getStartTime())));
+            holder.programTimeTv.setText(sdf.format(calendar.getTime()));
+        } catch (NumberFormatException e) {
+            holder.programTimeTv.setText("");
+        }
         try{
             // The width follows the duration; e.g. a 30-minute program gives 1,800,000 ms for
             // convertMiliToPixel. A bad value leaves the recycled width as it was.
