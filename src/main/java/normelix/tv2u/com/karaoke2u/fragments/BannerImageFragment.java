@@ -126,10 +126,10 @@ public class BannerImageFragment extends Fragment {
             channelType.setVisibility(View.INVISIBLE);
         }
 
-        // The extra details block only runs when this global flag is set and the banner has a
-        // description.
+        // The extra details block only runs when this global flag is set, the banner has a
+        // description and the details, title and description views are bound.
         if(Utility.is25100){
-           if(banner.getDescription()!=null){
+           if(banner.getDescription()!=null && moredetails != null && title != null && description != null){
                moredetails.setVisibility(View.VISIBLE);
                moredetails.setText(Utility.getStringFromJson(mContext,translations.getView_details_text()));
             title.setVisibility(View.VISIBLE);
