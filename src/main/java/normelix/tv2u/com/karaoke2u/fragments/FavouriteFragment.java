@@ -205,11 +205,12 @@ public class FavouriteFragment extends Fragment implements FavouriteGridViewAdap
 
     @Override
     public void onResume() {
-        // Every resume drops the shown items and reloads from the current pageNumber, so returning
+        // Every resume drops the shown items and reloads from page 1, so returning
         // to the screen rebuilds the list.
         super.onResume();
         rList.clear();
         rAdapter.notifyDataSetChanged();
+        pageNumber = 1;
         loadData();
     }
 
@@ -219,6 +220,7 @@ public class FavouriteFragment extends Fragment implements FavouriteGridViewAdap
      */
     private void refreshContent() {
         rList.clear();
+        rAdapter.notifyDataSetChanged();
         mSwipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
@@ -486,6 +488,14 @@ public class FavouriteFragment extends Fragment implements FavouriteGridViewAdap
             public void onFailure(Call<WatchHistoryModel> call, Throwable t) {
                 if (progressBar != null)
                     progressBar.setVisibility(View.GONE);
+                mSwipeRefreshLayout.setRefreshing(false);
+                if (rList.size() > 0 && rList.get(rList.size() - 1) == null) {
+                    rList.remove(rList.size() - 1);
+                    rAdapter.notifyItemRemoved(rList.size());
+                }
+                if (pageNumber > 1)
+                    FavouriteFragment.this.pageNumber = pageNumber - 1;
+                rAdapter.setLoaded();
             }
         });
     }
