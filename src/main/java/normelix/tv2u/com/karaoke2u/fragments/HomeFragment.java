@@ -102,6 +102,9 @@ public class HomeFragment extends Fragment implements SectionedRecyclerAdapter.O
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
                 final Display dis = getActivity().getWindowManager().getDefaultDisplay();
                 final Point outSize = new Point();
                 dis.getSize(outSize);
@@ -147,6 +150,9 @@ public class HomeFragment extends Fragment implements SectionedRecyclerAdapter.O
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
                 cacheManager = new CacheManager(getActivity());
 
                 mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id
@@ -226,7 +232,9 @@ public class HomeFragment extends Fragment implements SectionedRecyclerAdapter.O
         CustomNoInternetDialog customNoInternetDialog = new CustomNoInternetDialog(getActivity());
         customNoInternetDialog.setCallBack(null);
         customNoInternetDialog.show();
-        mSwipeRefreshLayout.setRefreshing(false);
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
     }
 
     @Override
@@ -430,7 +438,7 @@ public class HomeFragment extends Fragment implements SectionedRecyclerAdapter.O
                                 if (response.isSuccessful()) {
                                     model = response.body();
                                     Log.e("SUBSCRIBE",
-                                            String.valueOf(model != null ? model.getData().getSubscribe() : null));
+                                            String.valueOf(model != null && model.getData() != null ? model.getData().getSubscribe() : null));
                                     if (model != null) {
                                         // A FAILURE status of type user_not_login logs the device
                                         // out to the splash screen. Any other FAILURE leaves the
@@ -552,7 +560,9 @@ public class HomeFragment extends Fragment implements SectionedRecyclerAdapter.O
                     adapter.setSectionClickListener(this);
 
                 }
-                ((HomeActivity) getActivity()).hideDialog();
+                if (getActivity() != null) {
+                    ((HomeActivity) getActivity()).hideDialog();
+                }
             }
         }
     }
