@@ -83,12 +83,12 @@ public class LanguageChangeFragment extends Fragment implements SettingLanguageA
                     isLanguageClick = true;
                     Utility.setLanguageCode(mContext, availableLanguagesData.getAvailableLanguages().get(currentLangIndex).getLangCode());
                     Utility.setLanguageName(mContext, availableLanguagesData.getAvailableLanguages().get(currentLangIndex).getLangName());
-                    previousLangIndex = currentLangIndex;
                     // Only a logged-in user has a server-side setting to update.
                     if (Utility.isUserLogin(mContext)) {
                         progressBar.setVisibility(View.VISIBLE);
                         updateUserSetting();
                     } else {
+                        previousLangIndex = currentLangIndex;
                         restartApp();
                     }
                 }
@@ -129,6 +129,10 @@ public class LanguageChangeFragment extends Fragment implements SettingLanguageA
             @Override
             public void onFailure(Call<UserSettingsModel> call, Throwable t) {
                 isLanguageClick = false;
+                if (previousLangIndex != -1) {
+                    Utility.setLanguageCode(mContext, availableLanguagesData.getAvailableLanguages().get(previousLangIndex).getLangCode());
+                    Utility.setLanguageName(mContext, availableLanguagesData.getAvailableLanguages().get(previousLangIndex).getLangName());
+                }
                 if (isAdded()) {
                     progressBar.setVisibility(View.GONE);
                 }
