@@ -230,9 +230,9 @@ public class MatchesDetailMainFragment extends Fragment implements SwipeRefreshL
                                             scheduleStageList.add(scheduleStageObjResults);
                                             setAdapter(scheduleStageList);
 
-                                            // The swipe spinner is stopped only on a successful,
-                                            // non-failure response. A network failure leaves it
-                                            // and the progress bar showing.
+                                            // The swipe spinner is stopped on a successful,
+                                            // non-failure response. A network failure stops it
+                                            // and hides the progress bar in onFailure.
                                             if (swipeRefreshLayout.isRefreshing())
                                                 swipeRefreshLayout.setRefreshing(false);
                                         }
@@ -246,6 +246,12 @@ public class MatchesDetailMainFragment extends Fragment implements SwipeRefreshL
 
             @Override
             public void onFailure(Call<ScheduleMeta> call, Throwable t) {
+                if (isAdded()) {
+                    mProgressBar.setVisibility(View.GONE);
+                    if (swipeRefreshLayout.isRefreshing())
+                        swipeRefreshLayout.setRefreshing(false);
+                    showNoInternetDialog();
+                }
             }
         });
 
@@ -316,9 +322,9 @@ public class MatchesDetailMainFragment extends Fragment implements SwipeRefreshL
 
                                             scheduleStageList = new ArrayList<>();
 
-                                            // The results sort, the day grouping, hiding the
-                                            // progress bar and setting the adapter all run only
+                                            // The results sort and the day grouping run only
                                             // when at least one upcoming fixture exists.
+                                            // Otherwise an empty list is set on the adapter.
                                             if (schedules != null && schedules.size() > 0) {
                                                 // Upcoming fixtures oldest first, results newest first
                                                 Collections.sort(schedules, new Comparator<Schedule>() {
@@ -377,6 +383,9 @@ public class MatchesDetailMainFragment extends Fragment implements SwipeRefreshL
                                                     scheduleStageList.add(scheduleStageObjResults);
                                                 }
                                                 setAdapter(scheduleStageList);
+                                            } else {
+                                                mProgressBar.setVisibility(View.GONE);
+                                                setAdapter(scheduleStageList);
                                             }
                                             if (swipeRefreshLayout.isRefreshing())
                                                 swipeRefreshLayout.setRefreshing(false);
@@ -391,6 +400,12 @@ public class MatchesDetailMainFragment extends Fragment implements SwipeRefreshL
 
             @Override
             public void onFailure(Call<ScheduleMeta> call, Throwable t) {
+                if (isAdded()) {
+                    mProgressBar.setVisibility(View.GONE);
+                    if (swipeRefreshLayout.isRefreshing())
+                        swipeRefreshLayout.setRefreshing(false);
+                    showNoInternetDialog();
+                }
             }
         });
 
