@@ -131,6 +131,9 @@ public class MoviesFragment extends Fragment implements SectionedRecyclerAdapter
     }
 
     private void setValues() {
+        if (!isAdded()) {
+            return;
+        }
         my_recycler_view.setHasFixedSize(true);
         // Keeps up to 200 off-screen item views cached, which trades memory for less rebinding
         // while scrolling.
@@ -255,9 +258,15 @@ public class MoviesFragment extends Fragment implements SectionedRecyclerAdapter
 
                     @Override
                     public void goDefault() {
+                        if (mSwipeRefreshLayout.isRefreshing()) {
+                            mSwipeRefreshLayout.setRefreshing(false);
+                        }
                         if (response.isSuccessful()) {
 
                             model = response.body();
+                            if (model == null) {
+                                return;
+                            }
                             // A FAILURE status of type user_not_login logs the device out; any
                             // other FAILURE type is ignored and leaves the current list unchanged.
                             if (model.getStatus().equals("FAILURE")) {
@@ -267,8 +276,8 @@ public class MoviesFragment extends Fragment implements SectionedRecyclerAdapter
                                     }
                                 }
                             } else {
-                                // The pull-to-refresh indicator is cleared only on a non-failure
-                                // body, so it is not reset on the FAILURE or network-error paths.
+                                // The pull-to-refresh indicator is also cleared here for a
+                                // non-failure body.
                                 if (mSwipeRefreshLayout.isRefreshing()) {
                                     mSwipeRefreshLayout.setRefreshing(false);
                                 }
@@ -285,10 +294,13 @@ public class MoviesFragment extends Fragment implements SectionedRecyclerAdapter
 
             @Override
             public void onFailure(Call<HomeModel> call, Throwable t) {
-                // On a network error only the spinner is hidden; the list, empty text and swipe
-                // indicator are left as they were.
+                // On a network error the spinner and the swipe indicator are hidden; the list and
+                // empty text are left as they were.
                 if (progressBar != null && progressBar.isShown()) {
                     progressBar.setVisibility(View.GONE);
+                }
+                if (mSwipeRefreshLayout != null) {
+                    mSwipeRefreshLayout.setRefreshing(false);
                 }
             }
         });
@@ -349,6 +361,9 @@ public class MoviesFragment extends Fragment implements SectionedRecyclerAdapter
 
     @Override
     public void onSectionedChildItemClick(int sectionPosition, int itemPosition) {
+        if (model == null) {
+            return;
+        }
         Sections section = model.getData().getSections().get(sectionPosition);
         AllItem item = section.getItems().get(itemPosition);
         Bundle bundle = new Bundle();
@@ -405,6 +420,9 @@ public class MoviesFragment extends Fragment implements SectionedRecyclerAdapter
         if (!cd.isConnectingToInternet()) {
             showNoInternetDialog();
         } else {
+            if (model == null) {
+                return;
+            }
             Sections section = model.getData().getSections().get(sectionNumber);
             String childTitle = "";
             if ((section.getChildTitle() != null) && (section.getChildTitle().length() > 0)) {
@@ -444,9 +462,12 @@ public class MoviesFragment extends Fragment implements SectionedRecyclerAdapter
 
     /**
      * Builds the filter dialog; the contact button applies the chosen filters and the cancel
-     * button closes the dialog without saving.
+     * button closes the dialog without saving. Nothing is shown while model is not loaded.
      */
     public void showFilterPopup() {
+        if (model == null) {
+            return;
+        }
         final Dialog dialog = new Dialog(getActivity());
         RelativeLayout relativeLayout = (RelativeLayout) getActivity().getLayoutInflater().inflate(R.layout.dialog_filters, null);
         dialog.setContentView(relativeLayout);
@@ -486,7 +507,9 @@ public class MoviesFragment extends Fragment implements SectionedRecyclerAdapter
                 // The selection is saved with commit() rather than apply() because it is read back
                 // a few lines later to build the request string.
                 Set<String> set = new HashSet<String>();
-                set.addAll(filterIdList);
+                if (filterIdList != null) {
+                    set.addAll(filterIdList);
+                }
                 SharedPreferences.Editor editor = shared.edit();
                 editor.putStringSet(Utility.MOVIES_FILTER,set);
                 editor.commit();
@@ -501,9 +524,9 @@ public class MoviesFragment extends Fragment implements SectionedRecyclerAdapter
                 if (stringSet == null) {
                     stringSet = new HashSet<>();
                 }
-                // This local variable shadows the field, so the field used by refresh and by bus
-                // events keeps its earlier value.
-                String filterIdApi = "";
+                // The field is reset and rebuilt here, so refresh and bus events use the new
+                // value.
+                filterIdApi = "";
                 List<String> ls = new ArrayList<>(stringSet);
                 for (String s : ls) {
                     if (filterIdApi.equalsIgnoreCase("")) {
@@ -626,9 +649,9 @@ public class MoviesFragment extends Fragment implements SectionedRecyclerAdapter
 
         }
 
-        // Only the genre, language and sort values go with this request; the filter id argument is
-        // always empty here, and the spinner stays hidden because shouldShowLoader is false.
-        sendApiCall(false, "");
+        // The genre, language and sort values go with the saved filter IDs; the spinner stays
+        // hidden because shouldShowLoader is false.
+        sendApiCall(false, filterIdApi);
 
     }
 }
