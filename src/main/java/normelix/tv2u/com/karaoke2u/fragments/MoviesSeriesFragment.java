@@ -452,9 +452,9 @@ public class MoviesSeriesFragment extends Fragment implements  TabSelectedInterf
                 isFirstTimeHere=false;
             }
 
-            // Needs a tab to be selected; right after setValues the tabs come from a posted
-            // runnable, so the position may still be -1 and filter becomes false.
-            if(tabLayout.getSelectedTabPosition()==0)
+            // Right after setValues the tabs come from a posted runnable, so the position may
+            // still be -1; that is treated as Movies, which is selected first.
+            if(tabLayout.getSelectedTabPosition()<=0)
                 filter=true;
             else
                 filter=false;
