@@ -127,7 +127,7 @@ public class MusicFragment extends Fragment implements View.OnClickListener, Sec
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Registers this fragment on the shared bus. No unregister appears in onDestroyView.
+        // Registers this fragment on the shared bus. It is unregistered in onDestroy.
         BusProvider.getInstance().register(this);
 
         // This runs 300 ms after onCreate. cd, screenWidth, tabletSize, lang_code and
@@ -137,6 +137,9 @@ public class MusicFragment extends Fragment implements View.OnClickListener, Sec
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
                 Display display = getActivity().getWindowManager().getDefaultDisplay();
                 Point size = new Point();
                 display.getSize(size);
@@ -410,6 +413,12 @@ public class MusicFragment extends Fragment implements View.OnClickListener, Sec
 
     }
 
+    @Override
+    public void onDestroy() {
+        BusProvider.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
     private void navigateToFavouriteScreen(String type){
         if (getResources().getBoolean(R.bool.is_tablet)){
             getActivity().startActivity(new Intent(getActivity(), FavouriteMusicTabActivity.class).putExtra("type", type));
@@ -480,9 +489,8 @@ public class MusicFragment extends Fragment implements View.OnClickListener, Sec
          */
 
         boolean isVisible = false;
-        // The list stays visible as long as at least one section in this page has items. A page
-        // with only empty sections hides it, even if earlier pages had content.
-        List<Sections> sections = model.getData().getSections();
+        // The list stays visible as long as at least one loaded section, from any page, has items.
+        List<Sections> sections = sectionList;
         if (sections != null && sections.size() > 0) {
 
             for (int i = 0; i < sections.size(); i++) {
@@ -570,6 +578,7 @@ public class MusicFragment extends Fragment implements View.OnClickListener, Sec
                 @Override
                 public void onFailure(Call<HomeModel> call, Throwable t) {
                     progressBar.setVisibility(View.GONE);
+                    if (getActivity() == null) return;
                     Toast.makeText(getActivity(), "API Error", Toast.LENGTH_SHORT).show();
                 }
             });
