@@ -194,6 +194,10 @@ public class NestedEPGFragment extends Fragment implements EpgProgramClickListen
         }
 
         if (!(new ConnectionDetector(getActivity()).isConnectingToInternet())) {
+            if (loadMoreListener != null) {
+                loadMoreListener.ShowLoadMore(false);
+                EPGManager.isLoading = false;
+            }
             return;
         }
 
@@ -251,7 +255,7 @@ public class NestedEPGFragment extends Fragment implements EpgProgramClickListen
                             if (response.isSuccessful()) {
 
                                 model = response.body();
-                                if (model.getStatus().equals("FAILURE")) {
+                                if (model != null && model.getStatus().equals("FAILURE")) {
                                     if (model.getType().equalsIgnoreCase("user_not_login")) {
                                         if (isAdded()) {
                                             Utility.LogoutDeviceManager(getActivity(), SplashScreen.class);
@@ -263,6 +267,7 @@ public class NestedEPGFragment extends Fragment implements EpgProgramClickListen
                                     if (model == null) {
                                         return;
                                     }
+                                    NestedEPGFragment.this.pageNumber = pageNumber;
 
                                     // Remove loading item.
                                     if (itemsList.size() > 0 && itemsList.get(itemsList.size() - 1) == null) {
@@ -392,8 +397,7 @@ public class NestedEPGFragment extends Fragment implements EpgProgramClickListen
             if (loadMoreListener != null) {
                 loadMoreListener.ShowLoadMore(true);
             }
-            pageNumber++;
-            getEpgProgramCall(pageNumber, false);
+            getEpgProgramCall(pageNumber + 1, false);
             Log.e("LoadMore", "Load more call");
         }
     }
