@@ -122,7 +122,7 @@ public class NewsDetailFragments extends Fragment
                                 settings.setJavaScriptEnabled(true);
                                 // The description is loaded as inline HTML with an explicit UTF-8
                                 // charset, so non-ASCII text renders correctly.
-                                webView.loadData(html, "text/html; charset=utf-8", "UTF-8");
+                                webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                             }
                         }
                     }
