@@ -205,6 +205,9 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         NewsDataCall.enqueue(new Callback<News_list_model>() {
             @Override
             public void onResponse(Call<News_list_model> call, final Response<News_list_model> response) {
+                // A response to a request that a newer one has replaced is ignored.
+                if (call != NewsDataCall)
+                    return;
                 Utility.isFailure(FacebookSdk.getApplicationContext(), response.code(), new DynamicAPIHandler() {
                     @Override
                     public void onFailure() {
@@ -269,6 +272,8 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
             @Override
             public void onFailure(Call<News_list_model> call, Throwable t) {
+                if (call != NewsDataCall)
+                    return;
 
                 mainProgressBar.setVisibility(View.GONE);
                 if (swipeRefreshLayout != null)
