@@ -143,7 +143,7 @@ public class NotificationActivity extends AppCompatActivity {
                             model = response.body();
                             // A FAILURE status of type user_not_login logs the device out. Other
                             // failures show nothing.
-                            if (model.getStatus().equals("FAILURE")) {
+                            if (model != null && model.getStatus().equals("FAILURE")) {
                                 if (model.getType().equalsIgnoreCase("user_not_login"))
                                     Utility.LogoutDeviceManager(mContext, SplashScreen.class);
                             } else {
@@ -166,7 +166,7 @@ public class NotificationActivity extends AppCompatActivity {
     }
 
     private void bindData() {
-        if (model == null)
+        if (model == null || model.getData().getCategories() == null)
             return;
 
         // Tab titles follow the category order, which must match the pager order so that a tab
