@@ -275,8 +275,8 @@ public class NotificationPreferenceFragment extends Fragment {
                     @Override
                     public void goDefault() {
                         if (response.isSuccessful()) {
-                            // The body is kept as preferenceModel even when its status is FAILURE,
-                            // so a later sendApiCall rebinds it instead of fetching again.
+                            // The body is kept as preferenceModel only when its status is not
+                            // FAILURE, so a later sendApiCall rebinds it instead of fetching again.
                             preferenceModel = response.body();
                             if (preferenceModel.getStatus().equals("FAILURE")) {
                                 // A "user_not_login" failure logs the device out and returns to
@@ -284,6 +284,7 @@ public class NotificationPreferenceFragment extends Fragment {
                                 if (preferenceModel.getType().equalsIgnoreCase("user_not_login")) {
                                     Utility.LogoutDeviceManager(mContext, SplashScreen.class);
                                 }
+                                preferenceModel = null;
                             } else {
                                 if (preferenceModel == null)
                                     return;
@@ -344,7 +345,7 @@ public class NotificationPreferenceFragment extends Fragment {
         notificationItemsList = new ArrayList<>();
         // Only the "subscriptions" and "system" groups are shown. A group's identifier is
         // pre-selected only when its flag is "1".
-        for (int m = 0; m < preferenceModel.getData().getNotificationSettings().getNotificationGroups().size(); m++) {
+        for (int m = 0; preferenceModel.getData().getNotificationSettings().getNotificationGroups() != null && m < preferenceModel.getData().getNotificationSettings().getNotificationGroups().size(); m++) {
             if (preferenceModel.getData().getNotificationSettings().getNotificationGroups().get(m).getIdentifier().equalsIgnoreCase("subscriptions") ||
                     preferenceModel.getData().getNotificationSettings().getNotificationGroups().get(m).getIdentifier().equalsIgnoreCase("system")) {
                 if (preferenceModel.getData().getNotificationSettings().getNotificationGroups().get(m).getIsSelected().equalsIgnoreCase("1")) {
@@ -408,8 +409,10 @@ public class NotificationPreferenceFragment extends Fragment {
                             } else {
                                 if (updateModel == null) {
                                     return;
-                                } else
+                                } else {
+                                    preferenceModel = null;
                                     applyTv.setVisibility(View.GONE);
+                                }
                             }
                         }
                     }
