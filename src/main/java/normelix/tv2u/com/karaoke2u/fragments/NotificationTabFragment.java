@@ -123,6 +123,9 @@ public class NotificationTabFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
                 cacheManager = new CacheManager(getActivity());
                 mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout);
                 mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -269,7 +272,7 @@ public class NotificationTabFragment extends Fragment {
                             // is "user_not_login" the device is logged out, but only while the
                             // fragment is still attached. Any other failure type leaves the
                             // current list on screen unchanged.
-                            if (model.getStatus().equals("FAILURE")) {
+                            if (model != null && model.getStatus().equals("FAILURE")) {
 
                                 if (model.getType().equalsIgnoreCase("user_not_login")) {
                                     if (isAdded()) {
@@ -657,7 +660,7 @@ public class NotificationTabFragment extends Fragment {
                         if (response.isSuccessful()) {
                             singlemodel = response.body();
 
-                            if (singlemodel.getStatus().equals("FAILURE")) {
+                            if (singlemodel != null && singlemodel.getStatus().equals("FAILURE")) {
 
                                if (singlemodel.getType().equalsIgnoreCase("user_not_login")) {
                                     Utility.LogoutDeviceManager(getActivity(), SplashScreen.class);
