@@ -39,8 +39,7 @@ public class PlaybackPlayerControlsFragment extends Fragment implements View.OnC
     Handler handler = new Handler();
     /**
      * Reloads the album art every 2 seconds once started, so a new "musicImage" value appears
-     * without a direct signal. It reposts itself and nothing here removes it, so it keeps running
-     * after the view is gone.
+     * without a direct signal. It reposts itself until it is removed when the view is destroyed.
      */
     Runnable runnable = new Runnable() {
         @Override
@@ -59,9 +58,8 @@ public class PlaybackPlayerControlsFragment extends Fragment implements View.OnC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState) {
-        // Attaches the inflated layout to container straight away, because the two-argument
-        // inflate is used.
-        View view = inflater.inflate(R.layout.fragment_music_playback_controls, container);
+        // Inflates the layout without attaching it; the fragment manager adds it to container.
+        View view = inflater.inflate(R.layout.fragment_music_playback_controls, container, false);
         gestureDetector = new GestureDetector(getActivity(), new SingleTapConfirm());
         isTablet = getResources().getBoolean(R.bool.is_tablet);
         shared = PreferenceManager.getDefaultSharedPreferences(getActivity());
@@ -252,5 +250,11 @@ public class PlaybackPlayerControlsFragment extends Fragment implements View.OnC
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
     }
 }
