@@ -185,6 +185,10 @@ public class PlayerFragment extends Fragment implements Player.EventListener, Pl
     }
 
     private void startPlayback() {
+        if (drmModelCall != null) {
+            drmModelCall.cancel();
+            drmModelCall = null;
+        }
         if (itemId == null || playType.equalsIgnoreCase("program")) {
             preparePlayer(streamUrl);
         } else {
@@ -225,7 +229,7 @@ public class PlayerFragment extends Fragment implements Player.EventListener, Pl
 
             @Override
             public void onFailure(Call<DRMModel> call, Throwable t) {
-                if (isAdded()) {
+                if (isAdded() && !call.isCanceled()) {
                     preparePlayer(streamUrl);
                 }
             }
