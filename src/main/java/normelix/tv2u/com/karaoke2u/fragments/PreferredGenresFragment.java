@@ -173,6 +173,7 @@ public class PreferredGenresFragment extends Fragment {
                             // A body with status "FAILURE" skips the refresh. response.body() is
                             // assumed to be non-null here.
                             if (model.getStatus().equals("FAILURE")) {
+                                Toast.makeText(mContext, model.getMessage(), Toast.LENGTH_SHORT).show();
                                 if (model.getType().equalsIgnoreCase("user_not_login")) {
                                 }
                             } else {
