@@ -202,7 +202,7 @@ public class ProfileFragment extends Fragment implements ProfileAdapter.OnSectio
         // Runs after onCreateView, reading translations from it; the title view is optional in the
         // layout.
         CustomTextFont tv = getView().findViewById(R.id.title_tv);
-        String title = Utility.getStringFromJson(mContext, translations.getSettings_text(), "Settings_text");
+        String title = translations == null ? "" : Utility.getStringFromJson(mContext, translations.getSettings_text(), "Settings_text");
 
         if(tv!=null)
             tv.setText(title);
