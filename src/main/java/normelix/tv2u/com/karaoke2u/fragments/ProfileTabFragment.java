@@ -781,6 +781,8 @@ public class ProfileTabFragment extends Fragment{
                 profileImage.setImageBitmap(bmp);
                 if (bmp != null) {
                     UploadImage();
+                } else {
+                    loadingDialog.dismiss();
                 }
             } else if (requestCode == RESULT_LOAD_IMAGE) {
                 // For a gallery pick, the file path is read from the media DATA column, then EXIF
@@ -811,6 +813,8 @@ public class ProfileTabFragment extends Fragment{
                     Bitmap bmp1 = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true); // rotating bitmap
                     bmp = bmp1;
                 } catch (Exception e) {
+                    loadingDialog.dismiss();
+                    return;
                 }
                 profileImage.setImageBitmap(bmp);
                 if (bmp != null) {
@@ -956,7 +960,7 @@ public class ProfileTabFragment extends Fragment{
                         if (response.isSuccessful()) {
                             uploadimg_model = response.body();
                             if (uploadimg_model.getStatus().equals("FAILURE")) {
-                                Toast.makeText(mContext, uploadimg_model.getMessage(), Toast.LENGTH_LONG).show();
+                                loadingDialog.dismiss();
                             } else {
                             profilePic = uploadimg_model.getData().getProfilePicture();
                             shared.edit().putString("ProfileImg", profilePic).apply();
