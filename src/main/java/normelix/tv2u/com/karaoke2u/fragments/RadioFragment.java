@@ -108,9 +108,17 @@ public class RadioFragment extends Fragment implements View.OnClickListener, Sec
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        boolean recreated = rootView != null;
         rootView = inflater.inflate(R.layout.fragment_radio, container, false);
         setViews();
         setActions();
+        if (recreated) {
+            isFirstTimeHere = true;
+            if (getUserVisibleHint()) {
+                setValues();
+                isFirstTimeHere = false;
+            }
+        }
         return rootView;
 
     }
@@ -331,7 +339,9 @@ public class RadioFragment extends Fragment implements View.OnClickListener, Sec
             public void onFailure(Call<HomeModel> call, Throwable t) {
                 if (progressBar != null && progressBar.isShown())
                     progressBar.setVisibility(View.GONE);
-                Toast.makeText(getActivity(), Utility.getStringFromJson(mContext, translations.getPopup_noconnectivity(), "Popup_noconnectivity"), Toast.LENGTH_LONG).show();
+                mSwipeRefreshLayout.setRefreshing(false);
+                if (isAdded())
+                    Toast.makeText(getActivity(), Utility.getStringFromJson(mContext, translations.getPopup_noconnectivity(), "Popup_noconnectivity"), Toast.LENGTH_LONG).show();
             }
 
         });
@@ -496,10 +506,10 @@ public class RadioFragment extends Fragment implements View.OnClickListener, Sec
 
     @Subscribe
     public void onTabRefreshEvent(TabsDataRefreshEvent event) {
-        // State 0 is ignored. Any other state drops the cached model and reloads.
+        // State 0 is ignored. Any other state reloads; the shown model stays until the answer
+        // replaces it, so taps meanwhile open what the list shows.
         if (event.getState() == 0)
             return;
-        radioModel = null;
         sendApiCall(false);
     }
 
