@@ -209,6 +209,9 @@ public class ScheduleMainFragment extends Fragment implements SwipeRefreshLayout
                                     // other failure types are ignored and the old list stays on
                                     // screen.
                                     if (model.getStatus().equals("FAILURE")) {
+                                        if (swipeRefreshLayout.isRefreshing())
+                                            swipeRefreshLayout.setRefreshing(false);
+                                        getActivity().getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                         if (model.getType().equalsIgnoreCase("user_not_login")) {
                                             if (isAdded())
                                                 Utility.LogoutDeviceManager(getActivity(), SplashScreen.class);
@@ -286,10 +289,8 @@ public class ScheduleMainFragment extends Fragment implements SwipeRefreshLayout
                                         updateData();
                                         if (swipeRefreshLayout.isRefreshing())
                                             swipeRefreshLayout.setRefreshing(false);
-                                        // This clears the touch block that onRefresh sets. It is
-                                        // reached only on the success path, so a failed request, a
-                                        // FAILURE status or a null body leaves the window
-                                        // untouchable.
+                                        // This clears the touch block that onRefresh sets on the
+                                        // success path; a null body leaves the window untouchable.
                                         getActivity().getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                     }
                                 }
@@ -301,9 +302,15 @@ public class ScheduleMainFragment extends Fragment implements SwipeRefreshLayout
 
             @Override
             public void onFailure(Call<ScheduleMeta> call, Throwable t) {
-                // A transport failure is only logged; the progress bar, the refresh spinner and
-                // the touch block are left as they are.
+                // A transport failure is logged, and the progress bar, the refresh spinner and
+                // the touch block are reset.
                 Log.e("call", "call = " + call);
+                if (isAdded()) {
+                    progressBar.setVisibility(View.GONE);
+                    if (swipeRefreshLayout.isRefreshing())
+                        swipeRefreshLayout.setRefreshing(false);
+                    getActivity().getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                }
             }
         });
 
@@ -328,8 +335,8 @@ public class ScheduleMainFragment extends Fragment implements SwipeRefreshLayout
 
     @Override
     public void onRefresh() {
-        // Touch input is blocked for the whole window until a successful schedule response clears
-        // it.
+        // Touch input is blocked for the whole window until the schedule response or a failure
+        // clears it.
         getActivity().getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         scheduleStagesMain.clear();
         matchesAdapter.notifyDataSetChanged();
