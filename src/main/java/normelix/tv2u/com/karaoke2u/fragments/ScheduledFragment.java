@@ -141,6 +141,7 @@ public class ScheduledFragment extends Fragment implements MyRecordingRecycleAda
                     public void goDefault() {
                         if (response.isSuccessful()) {
                             model = response.body();
+                            if (model == null) return;
                             // A FAILURE status is never cached or bound; only the "user_not_login"
                             // type acts, and only while the fragment is attached, by logging the
                             // device out.
