@@ -166,9 +166,9 @@ public class SelectCardFragment extends Fragment implements View.OnClickListener
                                     // match indexes in gateways, as selectionOfGateways expects.
                                     paymentGatewayAdapter.updateData(gateways);
                                     linearLayoutManager.scrollToPositionWithOffset(selectedItem, 0);
-                                    // Assumes at least one gateway is left after filtering; an
-                                    // empty list makes get(0) throw.
-                                    selectionOfGateways(selectedItem);
+                                    // Nothing is selected when no gateway is left after filtering.
+                                    if (!gateways.isEmpty())
+                                        selectionOfGateways(selectedItem);
                                 }
                             }
                             // The spinner is hidden on any successful HTTP response, even a
