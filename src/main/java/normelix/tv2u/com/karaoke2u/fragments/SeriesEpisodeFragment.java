@@ -111,9 +111,9 @@ public class SeriesEpisodeFragment extends Fragment implements View.OnClickListe
 
 
     public void updateNumEpisodes(){
-        // Only null is checked here, so the caller must keep selectedSeason inside the list's
-        // bounds.
-        if(seasonsList!=null){
+        // Null and empty lists are skipped here; otherwise the caller must keep selectedSeason
+        // inside the list's bounds.
+        if(seasonsList!=null && seasonsList.size()>0){
             labelEpisodes.setText(Utility.getStringFromJson(mContext,translations.getEpisodes_text()));
             // This shows the item count followed by the translated episodes label, e.g. "12
             // Episodes".
