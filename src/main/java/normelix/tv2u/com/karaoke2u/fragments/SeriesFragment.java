@@ -116,6 +116,10 @@ public class SeriesFragment extends Fragment implements SectionedRecyclerAdapter
         rootView = inflater.inflate(R.layout.fragment_series, container, false);
         setViews();
         setActions();
+        if (getUserVisibleHint() && isFirstTimeHere) {
+            setValues();
+            isFirstTimeHere = false;
+        }
         return rootView;
     }
 
@@ -129,8 +133,8 @@ public class SeriesFragment extends Fragment implements SectionedRecyclerAdapter
     }
 
     /**
-     * Runs once, the first time the tab becomes visible, so data loads lazily and not in
-     * onCreateView. It joins the saved filter IDs into a comma list, for example {"3","7"} becomes
+     * Runs the first time the tab is visible after each view creation, so data loads lazily.
+     * It joins the saved filter IDs into a comma list, for example {"3","7"} becomes
      * "3,7". A HashSet has no fixed order, so the order of the IDs can vary.
      */
     private void setValues() {
@@ -151,7 +155,8 @@ public class SeriesFragment extends Fragment implements SectionedRecyclerAdapter
             identifier = new HashSet<>();
         }
         List<String> filterArray = new ArrayList(identifier);
-        // filterIdApi keeps what it held before, but since this runs only once it starts empty.
+        // filterIdApi is rebuilt from the saved set each time this runs.
+        filterIdApi = "";
         for (String selectedFilter : filterArray) {
             if (filterIdApi.equalsIgnoreCase("")) {
                 filterIdApi = selectedFilter;
@@ -251,7 +256,7 @@ public class SeriesFragment extends Fragment implements SectionedRecyclerAdapter
                                 // A FAILURE status with type user_not_login signs the user out.
                                 // Any other failure is ignored and leaves the loader state as it
                                 // was.
-                                if (model.getStatus().equals("FAILURE")) {
+                                if (model != null && model.getStatus().equals("FAILURE")) {
                                     if (model.getType().equalsIgnoreCase("user_not_login") && isAdded())
                                         ((HomeActivity) getActivity()).logout();
                                 } else {
@@ -272,6 +277,10 @@ public class SeriesFragment extends Fragment implements SectionedRecyclerAdapter
             public void onFailure(Call<HomeModel> call, Throwable t) {
                 if (progressBar != null && progressBar.isShown())
                     progressBar.setVisibility(View.GONE);
+                if (mSwipeRefreshLayout.isRefreshing())
+                    mSwipeRefreshLayout.setRefreshing(false);
+                if (!isAdded())
+                    return;
                 Toast.makeText(getActivity(), Utility.getStringFromJson(getContext(), translations.getPopup_noconnectivity()), Toast.LENGTH_LONG).show();
             }
         });
@@ -334,6 +343,8 @@ public class SeriesFragment extends Fragment implements SectionedRecyclerAdapter
      */
     @Override
     public void onSectionedChildItemClick(int section, int position) {
+        if (model == null)
+            return;
         Sections sections = (Sections) model.getData().getSections().get(section);
         AllItem itemInfo = (AllItem) sections.getItems().get(position);
         Bundle bundle = new Bundle();
@@ -384,6 +395,8 @@ public class SeriesFragment extends Fragment implements SectionedRecyclerAdapter
             showNoInternetDialog();
             return;
         }
+        if (model == null)
+            return;
         Sections sections = (Sections) model.getData().getSections().get(sectionPosition);
         String name = "";
         if (sections.getChildTitle() != null && sections.getChildTitle().length() > 0) {
@@ -412,6 +425,12 @@ public class SeriesFragment extends Fragment implements SectionedRecyclerAdapter
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isFirstTimeHere = true;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         BusProvider.getInstance().unregister(this);
@@ -419,7 +438,7 @@ public class SeriesFragment extends Fragment implements SectionedRecyclerAdapter
 
     /**
      * A state of 0 means no reload. Any other state clears the model and reloads using the filters
-     * saved at first load, without showing the loader.
+     * saved last, without showing the loader.
      */
     @Subscribe
     public void onTabRefreshEvent(TabsDataRefreshEvent event) {
@@ -443,10 +462,11 @@ public class SeriesFragment extends Fragment implements SectionedRecyclerAdapter
 
     /**
      * Shown when the parent's filter button is pressed. The dialog works on a copy of the saved
-     * filter set, and Cancel drops any changes. model must already be loaded before this is
-     * called.
+     * filter set, and Cancel drops any changes. Nothing is shown while model is not loaded.
      */
     public void showFilterPopup() {
+        if (model == null)
+            return;
         final Dialog alertDialog = new Dialog(getActivity());
 
         final RelativeLayout relativeLayout = (RelativeLayout) getActivity().getLayoutInflater().inflate(R.layout.dialog_filters, null);
@@ -477,7 +497,8 @@ public class SeriesFragment extends Fragment implements SectionedRecyclerAdapter
 
                 // commit() writes synchronously, so the reread just below sees the new set.
                 Set<String> filterSet = new HashSet<>();
-                filterSet.addAll(filterIdList);
+                if (filterIdList != null)
+                    filterSet.addAll(filterIdList);
 
                 SharedPreferences.Editor editor = shared.edit();
                 editor.putStringSet(Utility.SERIES_FILTER, filterSet);
@@ -504,9 +525,10 @@ public class SeriesFragment extends Fragment implements SectionedRecyclerAdapter
                     }
                 }
 
-                // The new list goes only into this request. filterIdApi is not changed, so a later
-                // swipe refresh or bus refresh uses the filters from the first load.
-                sendApiCall(true, finalFilter);
+                // The new list is kept in filterIdApi, so a later swipe refresh or bus refresh
+                // uses it too.
+                filterIdApi = finalFilter;
+                sendApiCall(true, filterIdApi);
                 alertDialog.dismiss();
             }
         });
@@ -520,7 +542,7 @@ public class SeriesFragment extends Fragment implements SectionedRecyclerAdapter
     }
 
     /**
-     * Visibility is the trigger for both the parent header update and the one-time lazy load.
+     * Visibility is the trigger for both the parent header update and each view's lazy load.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -533,7 +555,7 @@ public class SeriesFragment extends Fragment implements SectionedRecyclerAdapter
 
         // Guards setValues, which adds an item decoration and sends the first request. Running it
         // more than once would stack decorations.
-        if (isVisibleToUser && isFirstTimeHere) {
+        if (isVisibleToUser && isFirstTimeHere && getView() != null) {
             setValues();
             isFirstTimeHere = false;
         }
@@ -593,7 +615,7 @@ public class SeriesFragment extends Fragment implements SectionedRecyclerAdapter
             }
         }
 
-        // The saved filter IDs are left out here, and an empty string is sent in their place.
-        sendApiCall(false, "");
+        // The saved filter IDs are sent along with these filters.
+        sendApiCall(false, filterIdApi);
     }
 }
