@@ -222,12 +222,13 @@ public class SignInFragment extends Fragment {
         });
 
 
-        // The sign-in click listener is attached only when there is a connection at the time the
-        // view is created. If the fragment opens offline, the button does nothing until the view
-        // is rebuilt.
+        // The sign-in click listener is attached whether or not there is a connection at the time
+        // the view is created. If the fragment opens offline, a toast says so, and each click
+        // checks the connection again.
         if (!cd.isConnectingToInternet()) {
             Toast.makeText(getActivity(), appConfiguration.getData().getTranslations().getPopup_noconnectivity(), Toast.LENGTH_LONG).show();
-        } else {
+        }
+        {
 
             //SignIn Api call on SignIn button ------------------------------------------------------
             btSignin.setOnClickListener(new View.OnClickListener() {
