@@ -199,17 +199,14 @@ public class SignUpFragment extends Fragment {
             }
         });
 
-        // The click listener is only attached if there is a connection when the view is created.
-        // Without one, the sign-up button does nothing until the view is built again.
-        if (cd.isConnectingToInternet()) {
-            btSignup.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    Utility.doubleClickHandler(view);
-                    doSignUp();
-                }
-            });
-        }
+        // The click listener is always attached. doSignUp checks the connection when tapped.
+        btSignup.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Utility.doubleClickHandler(view);
+                doSignUp();
+            }
+        });
 
         // Each field's hint is cleared on focus and restored from the translations on blur.
         full_name_et.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -422,6 +419,9 @@ public class SignUpFragment extends Fragment {
             localSignupModelCall.enqueue(new Callback<LocalSIgnUp>() {
                 @Override
                 public void onResponse(Call<LocalSIgnUp> call, final Response<LocalSIgnUp> response) {
+                    if (!isAdded()) {
+                        return;
+                    }
 
                     // Utility.isFailure sorts the HTTP code. onFailure re-runs the whole doSignUp,
                     // which validates the fields again, re-reads location and sends a new request.
@@ -533,6 +533,9 @@ public class SignUpFragment extends Fragment {
                 // onResponse and isFailure.
                 @Override
                 public void onFailure(Call<LocalSIgnUp> call, Throwable t) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     loadingDialog.dismiss();
                     // Display Toast for network error
                     Toast.makeText(getActivity(),
