@@ -265,6 +265,7 @@ public class TabFragment extends FragmentManagePermission implements TabSelected
             indicator_notification.setVisibility(View.GONE);
         }
 
+        tabLabels.clear();
         if (Utility.isFootBall(getActivity())) {
             homeFragment.setVisibility(View.VISIBLE);
             mediaRouteButton.setVisibility(View.GONE);
@@ -470,8 +471,8 @@ public class TabFragment extends FragmentManagePermission implements TabSelected
         ((HomeActivity) getActivity()).setSeriesFilterClickListener(this);
         ((HomeActivity) getActivity()).setRadioFilterClickListener(this);
         ((HomeActivity) getActivity()).setHomeRefreshClickListener(this);
-        // The retained instance keeps tabLabels across configuration changes. onCreateView appends
-        // to that list, so a re-created view adds the labels again.
+        // The retained instance keeps tabLabels across configuration changes. onCreateView clears
+        // and rebuilds that list, so a re-created view gets the same labels once.
         setRetainInstance(true);
 
         if (Utility.isFootBall(getActivity())) {
