@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,6 +63,7 @@ import normelix.tv2u.com.karaoke2u.utils.Utility;
 public class TeamPlayerFragment extends Fragment implements SectionedRecyclerAdapter.OnSectionClickListener, SwipeRefreshLayout.OnRefreshListener, FiltersOnItemClick {
     Call<GroupTable> groupTableCall;
     GroupTable groupTableModel;
+    private Call<TeamPlayerMeta> playersCall;
     private RecyclerView teamsRv;
     private NestedTeamsPlayerAdapter teamsAdapter;
     private List<Teams> teams;
@@ -141,6 +143,8 @@ public class TeamPlayerFragment extends Fragment implements SectionedRecyclerAda
         // The adapter must exist before the first response, otherwise updateData would only create
         // an empty adapter and drop that first page.
         setAdapter();
+        tempPlayer.clear();
+        pageNumber = 1;
         refreshRequest();
         getGroupTeamTable();
         return rootView;
@@ -155,9 +159,15 @@ public class TeamPlayerFragment extends Fragment implements SectionedRecyclerAda
         // flag or the screen stays frozen.
         getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        RestClient.getInstance(getActivity()).getApiService().getMetaTeamPlayer(Utility.getClientId(getActivity()), Utility.getApiKey(getActivity()), Utility.getLoginSessionId(getActivity()),
+        final FragmentActivity activity = getActivity();
+        // A page request still in flight, such as a load-more before a refresh or filter change,
+        // is cancelled so its players are not appended to the new list.
+        if (playersCall != null)
+            playersCall.cancel();
+        playersCall = RestClient.getInstance(getActivity()).getApiService().getMetaTeamPlayer(Utility.getClientId(getActivity()), Utility.getApiKey(getActivity()), Utility.getLoginSessionId(getActivity()),
                 TeamID, Utility.SEASONID, null, pageNumber
-        ).enqueue(new Callback<TeamPlayerMeta>() {
+        );
+        playersCall.enqueue(new Callback<TeamPlayerMeta>() {
             @Override
             public void onResponse(Call<TeamPlayerMeta> call, final Response<TeamPlayerMeta> response) {
                 if (isAdded()) {
@@ -212,12 +222,21 @@ public class TeamPlayerFragment extends Fragment implements SectionedRecyclerAda
 
                         }
                     });
+                } else {
+                    isLoading = false;
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 }
             }
             @Override
             public void onFailure(Call<TeamPlayerMeta> call, Throwable t) {
-                // A network failure leaves pageNumber already incremented, so the same page is not
-                // requested again by this path.
+                if (call.isCanceled())
+                    return;
+                // A network failure steps pageNumber back and lets the adapter fire again, so the
+                // next scroll requests the same page again.
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
+                teamsAdapter.setLoaded();
                 isLoading = false;
                 mainProgressBar.setVisibility(View.GONE);
                 // The fragment may already be detached when the failure arrives.
