@@ -89,6 +89,7 @@ public class VideosPagerFragment extends Fragment {
 
         // The order of these labels sets both the page order and the tab indexes used in
         // setupTabIcons.
+        tabLabels.clear();
         tabLabels.add("mix");
         tabLabels.add("free");
         tabLabels.add("youtube");
@@ -134,7 +135,7 @@ public class VideosPagerFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // This can be called before onCreateView, when viewPager is still null.
-        if(Utility.isViewAllBoolean()){
+        if(Utility.isViewAllBoolean() && viewPager != null){
             viewPager.setCurrentItem(0);
             // The flag is cleared once used, so the jump to the first tab happens only once for
             // each time it is set.
