@@ -204,8 +204,8 @@ public class YouTubeVideos extends Fragment implements OnYouTubItemClickListener
     }
 
     private void setValues() {
-        // The first request goes out before the adapter exists and before the saved page number is
-        // read below, so it uses the field's current pageNumber, which is 1 on a fresh fragment.
+        // The first request goes out before the adapter exists, with the field's current
+        // pageNumber, which is 1 on a fresh fragment; that page is saved below.
         sendApiCall(true);
         videosRecycleView.addItemDecoration(new SpacesItemDecoration(15));
 
@@ -221,8 +221,8 @@ public class YouTubeVideos extends Fragment implements OnYouTubItemClickListener
         vodsDetailAdapter.setOnLoadMoreListener(new LoadMoreListener());
         videosRecycleView.setAdapter(vodsDetailAdapter);
 
-        // get saved current page number
-        pageNumber = Utility.getPageNumber(getActivity(), Utility.VIDEO_LIBRARY_PAGINATION);
+        // save current page number
+        Utility.savePageNumber(getActivity(), Utility.VIDEO_LIBRARY_PAGINATION, pageNumber);
         videosRecycleView.setDrawingCacheEnabled(true);
 
         setTranslations();
@@ -404,8 +404,12 @@ public class YouTubeVideos extends Fragment implements OnYouTubItemClickListener
             if (isLoading) {
                 return;
             }
-            // The page advances and is persisted before the request, so a failed request still
-            // leaves the counter one page ahead.
+            if (!new ConnectionDetector(getActivity()).isConnectingToInternet()) {
+                Toast.makeText(mContext, Utility.getStringFromJson(mContext, translations.getNo_network_found()), Toast.LENGTH_LONG).show();
+                return;
+            }
+            // The page advances and is persisted before the request, and a failed request
+            // rolls it back.
             pageNumber++;
             Utility.savePageNumber(getActivity(), Utility.VIDEO_LIBRARY_PAGINATION, pageNumber);
             // The null entry is a placeholder row for the loading indicator that bindData removes
@@ -439,6 +443,10 @@ public class YouTubeVideos extends Fragment implements OnYouTubItemClickListener
             isLoading = true;
 
             progressBar.setVisibility(View.VISIBLE);
+            // An earlier request still in flight, such as a load-more before a refresh, is
+            // cancelled so its page is not appended to the new list.
+            if (youTubeModelCall != null)
+                youTubeModelCall.cancel();
             youTubeModelCall = RestClient.getInstance(getActivity()).getApiService().getYouTubePlayList(
                     Utility.getClientId(getActivity()), Utility.getApiKey(getActivity()), Utility.getLoginSessionId(getActivity()), pageNumber, "");
 
@@ -492,7 +500,7 @@ public class YouTubeVideos extends Fragment implements OnYouTubItemClickListener
 
                 @Override
                 public void onFailure(Call<YouTubeData> call, Throwable t) {
-                    if (!isAdded())
+                    if (!isAdded() || call.isCanceled())
                         return;
 
 
@@ -503,6 +511,13 @@ public class YouTubeVideos extends Fragment implements OnYouTubItemClickListener
                     if(swipeRefreshLayout != null){
                         swipeRefreshLayout.setRefreshing(false);
                     }
+                    if (youtubePlayList.size() > 0 && youtubePlayList.get(youtubePlayList.size() - 1) == null) {
+                        youtubePlayList.remove(youtubePlayList.size() - 1);
+                        vodsDetailAdapter.notifyDataSetChanged();
+                        pageNumber--;
+                        Utility.savePageNumber(getActivity(), Utility.VIDEO_LIBRARY_PAGINATION, pageNumber);
+                    }
+                    vodsDetailAdapter.setLoaded();
                     isLoading = false;
                 }
             });
@@ -579,6 +594,7 @@ public class YouTubeVideos extends Fragment implements OnYouTubItemClickListener
 
         // clear video list
         youtubePlayList.clear();
+        vodsDetailAdapter.notifyDataSetChanged();
 
         sendApiCall(true);
 
