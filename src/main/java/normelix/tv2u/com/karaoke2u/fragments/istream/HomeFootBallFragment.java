@@ -313,10 +313,9 @@ public class HomeFootBallFragment extends Fragment implements SectionedRecyclerF
                     public void goDefault() {
                         if (response.isSuccessful()) {
                             AvailablePakages availableValues = response.body();
-                            // getStatus is dereferenced before the null check on the body on the
-                            // next lines, so an empty body throws here. A "FAILURE" status stops
-                            // the chain, and sendApiCall is never reached.
-                            if (!availableValues.getStatus().equals("FAILURE")) {
+                            // A missing body or a "FAILURE" status skips saving the package list,
+                            // and the home call below still runs.
+                            if (availableValues != null && !"FAILURE".equals(availableValues.getStatus())) {
                                 // It defaults to an empty list, so savePackageList receives an
                                 // empty list when the data block is missing.
                                 List packageList = new ArrayList<>();
@@ -325,11 +324,11 @@ public class HomeFootBallFragment extends Fragment implements SectionedRecyclerF
                                         packageList = availableValues.getData().getPackages();
                                     SubscriptionMaster.savePackageList(mContext, packageList);
                                 }
-                                // Qualified with the outer class because this runs inside the
-                                // anonymous handler.
-                                HomeFootBallFragment.this.sendApiCall(showDialog);
                             }
                         }
+                        // Qualified with the outer class because this runs inside the
+                        // anonymous handler.
+                        HomeFootBallFragment.this.sendApiCall(showDialog);
                     }
                 });
             }
@@ -367,6 +366,8 @@ public class HomeFootBallFragment extends Fragment implements SectionedRecyclerF
         // The positions index straight into the current model. This assumes the model is the one
         // the adapter was built from. A null model, or one replaced by a refresh, can throw or
         // point at a different item.
+        if (model == null || model.getData() == null)
+            return;
         Items items = model.getData().getSections().get(sectionPosition).getItems().get(itemPosition);
 
         if (items != null) {
