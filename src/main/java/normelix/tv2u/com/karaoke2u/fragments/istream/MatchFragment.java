@@ -89,6 +89,7 @@ public class MatchFragment extends Fragment {
 
         // The order of these labels fixes the page order; getTabFragment maps each label to its
         // page and setupTabIcons names tabs 0 to 3 by position, so all three must change together.
+        tabLabels.clear();
         tabLabels.add("fixture");
         tabLabels.add("result");
         tabLabels.add("matches");
