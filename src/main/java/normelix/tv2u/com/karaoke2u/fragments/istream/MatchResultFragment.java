@@ -132,7 +132,7 @@ public class MatchResultFragment extends Fragment implements SwipeRefreshLayout.
         // taps do nothing.
         Ivfilter.setOnClickListener(v -> {
             if (groupTableModel!=null) {
-                if (groupTableModel.getData().getGroupTeams() != null) {
+                if (groupTableModel.getData() != null && groupTableModel.getData().getGroupTeams() != null) {
                     FilterBottomSheetDialog.filter(groupTableModel.getData().getGroupTeams(), this)
                             .show(getFragmentManager(), "Filter");
                 }
@@ -195,8 +195,8 @@ public class MatchResultFragment extends Fragment implements SwipeRefreshLayout.
         // The full list is kept so filterclub can filter it later without a new request.
         this.schedulesfilter=schedulesfilter;
         scheduleStages.clear();
-          // An empty or null result leaves scheduleStages cleared but never calls updateData, so
-          // the previous rows stay in the adapter.
+          // An empty or null result leaves scheduleStages cleared and passes the empty list to
+          // updateData.
           if (schedulesfilter != null && schedulesfilter.size() > 0) {
 
               // Group the schedules by day, newest first
@@ -229,6 +229,8 @@ public class MatchResultFragment extends Fragment implements SwipeRefreshLayout.
 
 
 
+        } else {
+            updateData();
         }
 
 
@@ -256,6 +258,7 @@ public class MatchResultFragment extends Fragment implements SwipeRefreshLayout.
         if (event.getState() == 0)
             return;
         scheduleStages.clear();
+        if (matchesAdapter != null) matchesAdapter.notifyDataSetChanged();
         dataManager.loadScheduleData(MatchResultFragment.this, getActivity(), "completed");
         season_text.setText(Utility.getStringFromJson(getActivity(),Utility.SEASONName));
         getGroupTeamTable();
@@ -285,12 +288,13 @@ public class MatchResultFragment extends Fragment implements SwipeRefreshLayout.
     }
 
     /**
-     * Once an adapter exists, only its data is replaced; no_result visibility is not updated on
-     * this path.
+     * Once an adapter exists, its data is replaced and no_result visibility follows the list
+     * size.
      */
     public void updateData() {
         if (matchesAdapter != null) {
             matchesAdapter.updateData(scheduleStages);
+            no_result.setVisibility(scheduleStages.size() > 0 ? View.GONE : View.VISIBLE);
         } else {
             if (scheduleStages.size() > 0) {
                 no_result.setVisibility(View.GONE);
