@@ -62,6 +62,10 @@ public class ResultsFragment extends Fragment implements SwipeRefreshLayout.OnRe
         View view = inflater.inflate(R.layout.fragment_results, container, false);
         initViews(view);
         setViews();
+        if (getUserVisibleHint() && isFirstTimeHere) {
+            new CalculateAndRender(getActivity()).execute();
+            isFirstTimeHere=false;
+        }
         // Registered in onCreateView but unregistered in onDestroy, so a recreated view registers
         // again.
         BusProvider.getInstance().register(this);
@@ -105,7 +109,7 @@ public class ResultsFragment extends Fragment implements SwipeRefreshLayout.OnRe
         super.setUserVisibleHint(isVisibleToUser);
         // setUserVisibleHint can run before onCreateView, when the views used by onPostExecute are
         // still null.
-        if(isVisibleToUser && isFirstTimeHere) {
+        if(isVisibleToUser && isFirstTimeHere && mainProgressBar != null) {
             new CalculateAndRender(getActivity()).execute();
             isFirstTimeHere=false;
         }
