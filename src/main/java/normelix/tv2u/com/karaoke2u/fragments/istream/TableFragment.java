@@ -245,7 +245,8 @@ public class TableFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             return;
         }
         getGroupTeamTable();
-        season_text.setText(getStringFromJson(getActivity(),SEASONName));
+        if (season_text != null)
+            season_text.setText(getStringFromJson(getActivity(),SEASONName));
 
     }
 
