@@ -546,9 +546,12 @@ public class TeamPlayerProfileFragment extends Fragment  implements OnVideoItemC
                                         }
 
                                     } else {
-                                        // getCatchUp may return null. setAdapterdata calls size()
-                                        // on this list, so a null list throws there.
+                                        // getCatchUp may return null. A null list is replaced with
+                                        // an empty one before size() is called on it.
                                         highlightsModelList = homeHighLightsmodel.getData().getCatchUp();
+                                        if (highlightsModelList == null) {
+                                            highlightsModelList = new ArrayList<>();
+                                        }
                                         Log.e("highlightsModelList", "highlightsModelList = " + highlightsModelList.size());
                                         setAdapterdata();
                                     }
@@ -695,17 +698,16 @@ public class TeamPlayerProfileFragment extends Fragment  implements OnVideoItemC
                             playerStatslayout.setVisibility(View.VISIBLE);
                             TeamPlayerDetails teamPlayerDetails = response.body();
 
-                            if (teamPlayerDetails != null) {
+                            if (teamPlayerDetails != null && teamPlayerDetails.getData() != null
+                                    && teamPlayerDetails.getData().getPlayerProfile() != null) {
 
-                                // The role text is shown in the view named stadiumName. The
-                                // profile is read here before the null checks just below, so a
-                                // null data or profile object throws at this point.
+                                // The role text is shown in the view named stadiumName.
                                 stadiumName.setText(Utility.getStringFromJson(mContext, teamPlayerDetails.getData().getPlayerProfile().getRole()));
                                 tv_team_flg_name.setText(Utility.getStringFromJson(mContext, teamPlayerDetails.getData().getPlayerProfile().getTeamName()));
 
-                                // getPlayerStats() is not null-checked, so a null stats list
-                                // throws here. An empty list hides the stats section.
+                                // A null or empty stats list hides the stats section.
                                 if (teamPlayerDetails.getData() != null && teamPlayerDetails.getData().getPlayerProfile() != null
+                                        && teamPlayerDetails.getData().getPlayerProfile().getPlayerStats() != null
                                         && teamPlayerDetails.getData().getPlayerProfile().getPlayerStats().size() > 0) {
                                     teamPlayerstatAdapter.updateData(teamPlayerDetails.getData().getPlayerProfile().getPlayerStats());
                                 } else {
