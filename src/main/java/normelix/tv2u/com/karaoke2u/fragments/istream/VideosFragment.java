@@ -90,6 +90,7 @@ public class VideosFragment extends Fragment implements OnVideoItemClickListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        FirebaseDatabase.getInstance().getReference("Cache").child("IndosatVideoLibrary").removeEventListener(onVideoLibraryChange);
     }
 
     @Override
@@ -309,10 +310,10 @@ public class VideosFragment extends Fragment implements OnVideoItemClickListener
                 progressBar.setVisibility(View.VISIBLE);
         }
         if (Utility.isUserLogin(getContext())) {
-            homeHighlightsModelCall = RestClient.getInstance(getActivity()).getApiService().getHomeHighlights(Utility.getClientId(getActivity()), Utility.getApiKey(getActivity()), Utility.getLoginSessionId(getActivity()), "", 1, "DESC",
+            homeHighlightsModelCall = RestClient.getInstance(getActivity()).getApiService().getHomeHighlights(Utility.getClientId(getActivity()), Utility.getApiKey(getActivity()), Utility.getLoginSessionId(getActivity()), "", pageNumber, "DESC",
                     Utility.SEASONID);
         } else {
-            homeHighlightsModelCall = RestClient.getInstance(getActivity()).getApiService().getHomeHighlights(Utility.getClientId(getActivity()), Utility.getApiKey(getActivity()), "", "", 1, "DESC",
+            homeHighlightsModelCall = RestClient.getInstance(getActivity()).getApiService().getHomeHighlights(Utility.getClientId(getActivity()), Utility.getApiKey(getActivity()), "", "", pageNumber, "DESC",
                     Utility.SEASONID);
         }
         homeHighlightsModelCall.enqueue(new Callback<HomeHighlightsModel>() {
@@ -467,6 +468,7 @@ public class VideosFragment extends Fragment implements OnVideoItemClickListener
         pageNumber = 1;
         Utility.savePageNumber(getActivity(), Utility.VIDEO_LIBRARY_PAGINATION, pageNumber);
         highlightList.clear();
+        if (vodsDetailAdapter != null) vodsDetailAdapter.notifyDataSetChanged();
         sendApiCall(true);
     }
 }
