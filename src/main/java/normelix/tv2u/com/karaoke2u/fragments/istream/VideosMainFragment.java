@@ -183,9 +183,9 @@ public class VideosMainFragment extends Fragment implements
         vodsDetailAdapter.setOnVideoItemClickListener(this);
         vodsDetailAdapter.setOnLoadMoreListener(new LoadMoreListener());
         videosRecycleView.setAdapter(vodsDetailAdapter);
-        // The stored page number replaces the initial 1 after the first request has already gone
-        // out with page 1. Later load-more requests continue from the stored value.
-        pageNumber = Utility.getPageNumber(getActivity(), Utility.VIDEO_LIBRARY_PAGINATION);
+        // The stored page number is reset to the page of the first request, so later load-more
+        // requests continue from the page that is shown.
+        Utility.savePageNumber(getActivity(), Utility.VIDEO_LIBRARY_PAGINATION, pageNumber);
         videosRecycleView.setDrawingCacheEnabled(true);
         setTranslations();
     }
@@ -226,11 +226,13 @@ public class VideosMainFragment extends Fragment implements
             clubID = "";
             pageNumber = 1;
             highlightList.clear();
+            vodsDetailAdapter.notifyDataSetChanged();
             sendApiCall(true);
         } else {
             clubID = clubIds;
             pageNumber = 1;
             highlightList.clear();
+            vodsDetailAdapter.notifyDataSetChanged();
             sendApiCall(true);
         }
     }
@@ -249,6 +251,19 @@ public class VideosMainFragment extends Fragment implements
             }
         }
         return isNuliPresent;
+    }
+
+    /**
+     * Removes a trailing loading footer left by a failed load-more and steps the page number back.
+     */
+    private void undoLoadMore() {
+        if (highlightList.size() > 0 && highlightList.get(highlightList.size() - 1) == null) {
+            highlightList.remove(highlightList.size() - 1);
+            pageNumber = pageNumber - 1;
+            Utility.savePageNumber(getActivity(), Utility.VIDEO_LIBRARY_PAGINATION, pageNumber);
+            vodsDetailAdapter.notifyDataSetChanged();
+            vodsDetailAdapter.setLoaded();
+        }
     }
 
     @Override
@@ -403,10 +418,14 @@ public class VideosMainFragment extends Fragment implements
             // Paging stops once all server items are held, or while a request is still running.
             if (!hasLoadMore) return;
             if (isLoading) return;
+            if (!new ConnectionDetector(getActivity()).isConnectingToInternet()) {
+                Toast.makeText(mContext, Utility.getStringFromJson(mContext, translations.getNo_network_found()), Toast.LENGTH_LONG).show();
+                return;
+            }
 
             pageNumber = pageNumber + 1;
-            // The next page is saved before the request is sent, so a failed request still leaves
-            // the stored page advanced.
+            // The next page is saved before the request is sent. undoLoadMore steps it back if the
+            // request fails.
             Utility.savePageNumber(getActivity(), Utility.VIDEO_LIBRARY_PAGINATION, pageNumber);
             // The footer is added through a posted runnable rather than directly, so the list is
             // not changed while the RecyclerView is in the middle of a scroll callback. Not adding
@@ -426,10 +445,13 @@ public class VideosMainFragment extends Fragment implements
     }
 
     public void sendApiCall(final boolean showDialog) {
+        if (homeHighlightsModelCall != null) {
+            homeHighlightsModelCall.cancel();
+        }
         ConnectionDetector cd = new ConnectionDetector(getActivity());
         boolean isConnected = cd.isConnectingToInternet();
-        // With no connection, a toast is shown and isLoading is left as it was. A failed load-more
-        // keeps the advanced page number.
+        // With no connection, a toast is shown and isLoading is left as it was. A load-more checks
+        // the connection itself before it advances the page number.
         if (!isConnected) {
             Toast.makeText(mContext, Utility.getStringFromJson(mContext, translations.getNo_network_found()), Toast.LENGTH_LONG).show();
             return;
@@ -498,6 +520,7 @@ public class VideosMainFragment extends Fragment implements
                                 }
                             }
 
+                            undoLoadMore();
                             // isLoading is cleared in goDefault only. If isFailure never calls
                             // goDefault, later load-more requests stay blocked.
                             isLoading = false;
@@ -510,12 +533,13 @@ public class VideosMainFragment extends Fragment implements
 
             @Override
             public void onFailure(Call<HomeHighlightsModel> call, Throwable t) {
-                if (isAdded()) {
+                if (isAdded() && !call.isCanceled()) {
                     if (progressBar != null && progressBar.isShown())
                         progressBar.setVisibility(View.GONE);
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
+                    undoLoadMore();
                     isLoading = false;
                 }
             }
@@ -581,6 +605,7 @@ public class VideosMainFragment extends Fragment implements
         pageNumber = 1;
         Utility.savePageNumber(getActivity(), Utility.VIDEO_LIBRARY_PAGINATION, pageNumber);
         highlightList.clear();
+        if (vodsDetailAdapter != null) vodsDetailAdapter.notifyDataSetChanged();
         sendApiCall(true);
         season_text.setText(Utility.getStringFromJson(getActivity(), Utility.SEASONName));
         getGroupTeamTable();
