@@ -198,11 +198,12 @@ public class SigninFragment extends Fragment implements LabelUpdate {
         });
 
 
-        // Connectivity is checked once at view creation. The sign-in click listener is attached
-        // only in the connected case, and the click itself checks again.
+        // Connectivity is checked once at view creation. The sign-in click listener is always
+        // attached, and the click itself checks again.
         if (!cd.isConnectingToInternet()) {
             Toast.makeText(getActivity(), appConfiguration.getData().getTranslations().getPopup_noconnectivity(), Toast.LENGTH_LONG).show();
-        } else {
+        }
+        {
 
             btSignin.setOnClickListener(new View.OnClickListener() {
                 @Override
