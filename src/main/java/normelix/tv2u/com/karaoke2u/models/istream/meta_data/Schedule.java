@@ -66,10 +66,10 @@ public class Schedule implements Comparable<Schedule>, Serializable {
     @SerializedName("ScheduledTimeInMiliSeconds")
     private String ScheduledTimeInMiliSeconds;
     /**
-     * Not set by Gson; stays null until linked from GroupID by hand. Because Groups is not
-     * Serializable, serializing a Schedule with this set throws NotSerializableException.
+     * Not set by Gson; stays null until linked from GroupID by hand. Transient because Groups is
+     * not Serializable, so after deserialization it is null again and must be linked anew.
      */
-    private Groups group;
+    private transient Groups group;
 
 
     public Groups getGroup() {

@@ -58,8 +58,7 @@ public class Teams implements Serializable {
     /**
      * groupTeams, schedules and players have no Gson annotations and stay null after parsing until
      * assigned by hand. GroupTeams points back here, so Java serialization follows the cycle; it
-     * handles shared references, but each linked Schedule may carry a Groups that is not
-     * Serializable and will fail.
+     * handles shared references, and the Groups a linked Schedule carries is transient.
      */
     private GroupTeams groupTeams;
     private List<Schedule> schedules;
