@@ -3,14 +3,15 @@ package normelix.tv2u.com.karaoke2u.models.series_detail;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Gson model for one titled section of related items. It is the only class here that does not
- * implement Serializable.
+ * Gson model for one titled section of related items. Like the other classes here, it
+ * implements Serializable.
  */
-public class Sections {
+public class Sections implements Serializable {
     @SerializedName("Title")
     @Expose
     private String Title;
