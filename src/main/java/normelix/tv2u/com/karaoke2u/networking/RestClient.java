@@ -2,6 +2,7 @@ package normelix.tv2u.com.karaoke2u.networking;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.preference.PreferenceManager;
 import android.text.format.Formatter;
 
@@ -200,8 +201,9 @@ public class RestClient {
     private static Retrofit makeRetrofit(String URL, final Context context) {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // BODY level logs full request and response bodies together with the location headers
-        // above.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // above, so it is only enabled for debuggable builds.
+        boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        interceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient client = makeOkHttpClient(context);
         // Lenient parsing accepts JSON that is not strictly well formed instead of failing.
@@ -289,10 +291,8 @@ public class RestClient {
                 for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
-                        // InetAddress.hashCode() for an IPv4 address is its 32-bit value and
-                        // formatIpAddress reads it little-endian, so the octets may come out
-                        // reversed; an IPv6 address gives a meaningless value.
-                        String ip = Formatter.formatIpAddress(inetAddress.hashCode());
+                        // Uses the textual form of the address, for IPv4 and IPv6 alike.
+                        String ip = inetAddress.getHostAddress();
                         Log.e("getLocalIPAdress", "***** IP=" + ip);
                         return ip;
                     }
