@@ -57,8 +57,9 @@ public class MyGcmListenerService extends GcmListenerService {
             final Gson gson = new GsonBuilder().create();
             // Each message replaces the previous model, so only the latest one is kept.
             notification = gson.fromJson(content, GCMNotificationModel.class);
-            // Gson returns null for JSON input such as "null", so getType() would throw here. Only
+            // Gson returns null for empty input or JSON such as "null"; such messages are skipped. Only
             // type 0 sets the flag; sendNotificationEvent resets it.
+            if (notification == null) return;
             if (notification.getType() == 0)
                 shouldSendEventManually = true;
             Utility.setNotificationCount(this, Utility.getNotificationCount(this) + 1);
