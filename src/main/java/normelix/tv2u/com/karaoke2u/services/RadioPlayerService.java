@@ -326,7 +326,11 @@ public class RadioPlayerService extends MediaBrowserServiceCompat {
         handleStopRequest();
         mDelayedStopHandler.removeCallbacksAndMessages(null);
         mSession.release();
-        unregisterReceiver(mybroadcast);
+        try {
+            unregisterReceiver(mybroadcast);
+        } catch (IllegalArgumentException e) {
+            // Already unregistered in onTaskRemoved.
+        }
         BusProvider.getInstance().unregister(this);
         Utility.removeRadioFromLocalStorage(this);
     }
