@@ -36,15 +36,15 @@ public class DateUtility {
     private static SimpleDateFormat mMonthDayYear = new SimpleDateFormat("MMMM dd, yyyy");
 
     /**
-     * The input is parsed with the "h:mm a" pattern, but the string built here has no AM/PM
-     * marker, so parsing fails and null is returned.
+     * The input is parsed with the "HH:mm:ss" pattern as a 24-hour time; null is returned if
+     * parsing fails.
      */
     public static Date getDate(int hourOfDay, int minute) {
 
         Date date = null;
 
         try {
-            date = mHourMinuteFormat.parse(hourOfDay + ":" + minute);
+            date = mTimeFormat.parse(hourOfDay + ":" + minute + ":0");
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -395,8 +395,8 @@ public class DateUtility {
     }
 
     /**
-     * Each unit is a total rather than a remainder (hours = all hours since epoch), so lenient
-     * Calendar rolls the fields far past the current date.
+     * Each unit is a total rather than a remainder (hours = all hours since epoch); the calendar
+     * is set to the timestamp itself before formatting.
      */
     public static String getDateTime(long timeStamp) {
 
@@ -412,6 +412,7 @@ public class DateUtility {
         nowTime.set(Calendar.SECOND, (int) seconds);
         nowTime.set(Calendar.DATE, (int) days);
 
+        nowTime.setTimeInMillis(timeStamp);
         Date date = nowTime.getTime();
 
         String epgDateTime = mDateTimeFormat.format(date);
@@ -432,6 +433,7 @@ public class DateUtility {
         nowTime.set(Calendar.SECOND, (int) seconds);
         nowTime.set(Calendar.DATE, (int) days);
 
+        nowTime.setTimeInMillis(timeInMilliSeconds);
         return nowTime.getTimeInMillis();
     }
 
@@ -445,7 +447,7 @@ public class DateUtility {
 
 
     /**
-     * The parts are totals, not remainders: 90 minutes gives "0 days,1 hours,90 minuts". The sign
+     * Hours and minutes are remainders: 90 minutes gives "0 days,1 hours,30 minuts". The sign
      * of the difference is dropped.
      */
     public static String getDifference(long startDateTimeMillSec, long endDateTimeMillSec) {
@@ -454,8 +456,8 @@ public class DateUtility {
         long diff = startDateTimeMillSec - endDateTimeMillSec;
 
         long days = TimeUnit.MILLISECONDS.toDays(Math.abs(diff));
-        long hours = TimeUnit.MILLISECONDS.toHours(Math.abs(diff));
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(Math.abs(diff));
+        long hours = TimeUnit.MILLISECONDS.toHours(Math.abs(diff)) % 24;
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(Math.abs(diff)) % 60;
 
         String timeDiff = String.format("%d days,%d hours,%d minuts",
                 days,
