@@ -36,6 +36,8 @@ public class Gps implements LocationListener {
     // set once at least one provider is enabled
     boolean canGetLocation = false;
     Location location; // location
+    // set once location updates have been requested from a provider
+    private boolean updatesRequested = false;
     protected LocationManager locationManager;
     private static String country = "", countryCode = "", state = "", city = "", street = "";
     private static Gps gps;
@@ -125,6 +127,7 @@ public class Gps implements LocationListener {
         // removeUpdates is guarded by the same fine-location check used when registering.
         if (locationManager != null && ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationManager.removeUpdates(this);
+            updatesRequested = false;
         }
     }
 
@@ -132,9 +135,9 @@ public class Gps implements LocationListener {
      * Gets location.
      */
     public void getLocation() {
-        // Runs only once per instance: after the first call locationManager is non-null and later
-        // calls return at once, even if providers have changed since.
-        if (locationManager != null)
+        // Once updates have been requested, later calls return at once, even if providers have
+        // changed since.
+        if (locationManager != null && updatesRequested)
             return;
         try {
 
@@ -161,6 +164,7 @@ public class Gps implements LocationListener {
                                 LocationManager.NETWORK_PROVIDER,
                                 MIN_TIME_BW_UPDATES,
                                 MIN_DISTANCE_CHANGE_FOR_UPDATES, Gps.this);
+                        updatesRequested = true;
 
                         Log.d("Network", "Network");
 
@@ -190,6 +194,7 @@ public class Gps implements LocationListener {
                                     MIN_TIME_BW_UPDATES,
                                     MIN_DISTANCE_CHANGE_FOR_UPDATES, Gps.this);
 
+                        updatesRequested = true;
                         Log.d("GPS Enabled", "GPS Enabled");
 
                         if (locationManager != null) {
