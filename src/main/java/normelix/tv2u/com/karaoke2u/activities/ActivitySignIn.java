@@ -460,6 +460,9 @@ public class ActivitySignIn extends AppCompatActivity implements ExampleCardPopu
                                         activeSubscriptionApi(false);
                                     }
                                 }
+                            } else {
+                                loadingDialog.dismiss();
+                                Toast.makeText(mContext, Utility.getStringFromJson(mContext, availableLanguagesData.getLanguagesScreenTranslationsJson().getNo_network_found()), Toast.LENGTH_LONG).show();
                             }
                         }
                     });
@@ -926,6 +929,9 @@ public class ActivitySignIn extends AppCompatActivity implements ExampleCardPopu
                                 shared.edit().putString(Utility.LOGIN_SESSION_ID_KEY, signup_social_model.getData().getLoginSessionID()).apply();
                                 activeSubscriptionApi(true);
                             }
+                        } else {
+                            loadingDialog.dismiss();
+                            Toast.makeText(mContext, Utility.getStringFromJson(mContext, availableLanguagesData.getLanguagesScreenTranslationsJson().getNo_network_found()), Toast.LENGTH_LONG).show();
                         }
                     }
                 });
