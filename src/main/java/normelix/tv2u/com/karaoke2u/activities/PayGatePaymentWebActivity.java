@@ -249,16 +249,16 @@ public class PayGatePaymentWebActivity extends AppCompatActivity {
                     // Pending payments are re-checked a few times before giving up
                     if (paygateStatus.getData().getStatus().equalsIgnoreCase("pending") && requestCounter < 5) {
 
-                        // Pending is re-checked every 1.5 s on a new, untracked Handler. onDestroy
-                        // cannot cancel it, so it may still fire after the activity has finished.
-                        new Handler().postDelayed(new Runnable() {
+                        // Pending is re-checked every 1.5 s on the field handler, so onDestroy
+                        // removes this callback.
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 upDateStatus();
                             }
                         }, 1500);
                     } else if (paygateStatus.getData().getStatus().equals("APPROVED")) {
-                        loadingDialog.dismiss();
+                        if (loadingDialog != null) loadingDialog.dismiss();
                         Intent intent = new Intent();
                         intent.putExtra("is_success", true);
                         setResult(Activity.RESULT_OK, intent);
@@ -276,10 +276,16 @@ public class PayGatePaymentWebActivity extends AppCompatActivity {
                 }
             }
 
-            // A transport failure is ignored: the dialog stays up and no retry is scheduled.
+            // A transport failure hides the dialog and tells the user; no retry is scheduled.
             @Override
             public void onFailure(Call<PayGateStatus> call, Throwable t) {
-
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+                Toast.makeText(mContext, Utility.getStringFromJson(mContext, translations.getNo_network_found()), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -292,6 +298,9 @@ public class PayGatePaymentWebActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacks(callApiAfterSeconds);
+        handler.removeCallbacksAndMessages(null);
+        if (getPayGatePaymentCall != null) {
+            getPayGatePaymentCall.cancel();
+        }
     }
 }
