@@ -209,8 +209,7 @@ public class PayFastPaymentWebActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Setting the dialog to null here makes every later null check skip it. The callbacks that
-        // call dismiss() directly rely on the activity not being stopped first.
+        // Setting the dialog to null here makes every later null check skip it.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;
@@ -311,10 +310,10 @@ public class PayFastPaymentWebActivity extends AppCompatActivity {
                             if (payFast_payment_model.getData().getStatus().equals("2")) {
                                 Toast.makeText(mContext, payFast_payment_model.getMessage(), Toast.LENGTH_LONG).show();
                                 finish();
-                                loadingDialog.dismiss();
+                                if (loadingDialog != null) loadingDialog.dismiss();
                             } else {
                                 if (payFast_payment_model.getData().getStatus().equals("1")) {
-                                    loadingDialog.dismiss();
+                                    if (loadingDialog != null) loadingDialog.dismiss();
                                     Intent intent = new Intent();
                                     intent.putExtra("is_success", true);
                                     setResult(Activity.RESULT_OK, intent);
@@ -339,7 +338,7 @@ public class PayFastPaymentWebActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<PayFastStatus> call, Throwable t) {
-                loadingDialog.dismiss();
+                if (loadingDialog != null) loadingDialog.dismiss();
                 // A transport failure resets the retry count, so a later return-URL hit gets the
                 // full 5 retries again.
                 countTimer = 0;
