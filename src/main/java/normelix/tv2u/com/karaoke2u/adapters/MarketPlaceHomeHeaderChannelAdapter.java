@@ -84,8 +84,11 @@ public class MarketPlaceHomeHeaderChannelAdapter extends RecyclerView.Adapter<Ma
                 public void onClick(View v) {
                     Utility.doubleClickHandler(v);
                     // A listener must be set before the first click, or this throws
-                    // NullPointerException; a NO_POSITION of -1 would also throw from get().
-                    onSectionedVendorItemClickListener.onSectionedVendorItemClick(vendorsList.get(getAdapterPosition()));
+                    // NullPointerException; a tap at NO_POSITION (-1) is ignored.
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        onSectionedVendorItemClickListener.onSectionedVendorItemClick(vendorsList.get(position));
+                    }
                 }
             });
         }
