@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 /**
  * One team's standing inside one group. Serializable so it can be passed whole through Java
- * serialization, which also walks the group and team links below.
+ * serialization, which also walks the team link below.
  */
 public class GroupTeams implements Serializable {
 
@@ -56,10 +56,10 @@ public class GroupTeams implements Serializable {
     private String GA;
     /**
      * Not exposed to Gson, so these stay null after parsing until set by hand from GroupID and
-     * TeamID. Groups does not implement Serializable, so serializing an instance with a non-null
-     * group throws NotSerializableException.
+     * TeamID. group is transient because Groups is not Serializable, so after deserialization it
+     * is null again and must be linked anew.
      */
-    private Groups group;
+    private transient Groups group;
     private Teams team;
 
     public Groups getGroup() {
