@@ -91,9 +91,10 @@ public class TeamDetailsAdapter extends RecyclerView.Adapter<TeamDetailsAdapter.
             adapter = new NestedTeamsDetailPlayerAdapter(context, players);
             ((NestedTeamsDetailPlayerAdapter) adapter).setmSectionClickListener(this);
         }
-        // Adds another decoration every time a holder is bound, so recycled holders accumulate
-        // spacing.
-        holder.rv_child.addItemDecoration(new SpacesItemDecoration(5));
+        // A decoration is added only when none is present, so a rebound holder keeps one.
+        if (holder.rv_child.getItemDecorationCount() == 0) {
+            holder.rv_child.addItemDecoration(new SpacesItemDecoration(5));
+        }
         holder.rv_child.setAdapter(adapter);
     }
 
