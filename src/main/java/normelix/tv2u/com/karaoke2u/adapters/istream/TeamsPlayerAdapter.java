@@ -55,9 +55,10 @@ public class TeamsPlayerAdapter extends RecyclerView.Adapter<TeamsPlayerAdapter.
 
     @Override
     public void onBindViewHolder(final UpcomingMatchesHolder holder, int position) {
-        // Runs on every bind, so a rebound holder gains one more 10-spacing decoration each time
-        // and its gaps grow.
-        holder.rv_child.addItemDecoration(new SpacesItemDecoration(10));
+        // A decoration is added only when none is present, so a rebound holder keeps one.
+        if (holder.rv_child.getItemDecorationCount() == 0) {
+            holder.rv_child.addItemDecoration(new SpacesItemDecoration(10));
+        }
         holder.rv_child.setLayoutManager(new GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false));
 
 
