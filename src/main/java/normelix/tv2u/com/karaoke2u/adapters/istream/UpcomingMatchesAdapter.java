@@ -208,7 +208,10 @@ public class UpcomingMatchesAdapter extends RecyclerView.Adapter<UpcomingMatches
             // Called before the item lookup so that repeated fast taps are handled first.
             Utility.doubleClickHandler(view);
             // getAdapterPosition returns NO_POSITION (-1) while the row is being removed or
-            // relaid, which makes this get throw.
+            // relaid; such a tap is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Items data = items.get(getAdapterPosition());
             switch (view.getId()) {
                 case R.id.layoutPurchase:
