@@ -176,8 +176,11 @@ public class MatchResultAdapter extends RecyclerView.Adapter<MatchResultAdapter.
         public void onClick(View v) {
             // Runs before the row is read so repeat taps are handled first.
             Utility.doubleClickHandler(v);
-            // getAdapterPosition() can be NO_POSITION (-1) while the layout is changing, and
-            // get(-1) would throw.
+            // getAdapterPosition() can be NO_POSITION (-1) while the layout is changing; such a
+            // tap is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Schedule scheduleMetaData = dataList.get(getAdapterPosition());
             switch (v.getId()) {
                 case R.id.tvPurchase:
