@@ -238,7 +238,10 @@ public class RecentResultsAdapter extends RecyclerView.Adapter<RecentResultsAdap
         public void onClick(View view) {
             Utility.doubleClickHandler(view);
             // Reads the position at tap time, so a row tapped while the list is changing can
-            // resolve to a different item or to NO_POSITION.
+            // resolve to a different item or to NO_POSITION, which is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Items itemsT = recentResults.get(getAdapterPosition());
 
             switch (view.getId()) {
