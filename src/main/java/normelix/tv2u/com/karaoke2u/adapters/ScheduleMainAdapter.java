@@ -217,7 +217,10 @@ public class ScheduleMainAdapter extends RecyclerView.Adapter<ScheduleMainAdapte
         public void onClick(View v) {
             Utility.doubleClickHandler(v);
             // The position is read at click time; the detail or purchase flow uses the schedule
-            // currently in that row.
+            // currently in that row. A tap while it is NO_POSITION (-1) is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Schedule schedule = dataList.get(getAdapterPosition());
             // A tap anywhere but the purchase label always opens details.
             if (v.getId() != R.id.tvPurchase) {
