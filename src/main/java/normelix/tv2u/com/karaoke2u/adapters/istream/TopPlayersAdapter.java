@@ -129,9 +129,9 @@ public class TopPlayersAdapter extends RecyclerView.Adapter<TopPlayersAdapter.To
         public void onClick(View v) {
             // Utility.doubleClickHandler runs before the listener is called.
             Utility.doubleClickHandler(v);
-            if (mItemClickListener != null) {
-                // getAdapterPosition can be NO_POSITION (-1) while the layout is updating; the
-                // listener gets it as it is.
+            // getAdapterPosition can be NO_POSITION (-1) while the layout is updating; such a
+            // tap is not passed on, as the home screen reads its list at that index.
+            if (mItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mItemClickListener.onItemClick(v, getAdapterPosition());
             }
         }
