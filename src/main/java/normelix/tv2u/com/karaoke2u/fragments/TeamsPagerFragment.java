@@ -85,8 +85,8 @@ public class TeamsPagerFragment extends Fragment {
 
         tabLayout = (TabLayout) rootView.findViewById(R.id.tabs);
         viewPager = (CustomViewPager) rootView.findViewById(R.id.viewpager);
-        // Called on each view creation, so recreating the view appends the labels again and the
-        // adapter count grows.
+        // Called on each view creation, so the labels are cleared before they are added again.
+        tabLabels.clear();
         tabLabels.add("club");
         tabLabels.add("team");
 
