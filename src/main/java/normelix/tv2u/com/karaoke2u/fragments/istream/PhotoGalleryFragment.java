@@ -447,6 +447,7 @@ public class PhotoGalleryFragment extends Fragment implements OnPhotoItemClickLi
         pageNumber = 1;
         Utility.savePageNumber(getActivity(), Utility.VIDEO_LIBRARY_PAGINATION, pageNumber);
         highlightList.clear();
+        if (vodsDetailAdapter != null) vodsDetailAdapter.notifyDataSetChanged();
         sendApiCall(true);
         season_text.setText(Utility.getStringFromJson(getActivity(),Utility.SEASONName));
         getGroupTeamTable();
