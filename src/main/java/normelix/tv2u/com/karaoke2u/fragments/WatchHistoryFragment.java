@@ -175,6 +175,7 @@ public class WatchHistoryFragment extends Fragment implements FavouriteGridViewA
         // server.
         cacheManager.deleteCache(CacheFiles.WATCH_HISTORY_DATA.getFileName());
         rList.clear();
+        rAdapter.notifyDataSetChanged();
         // The spinner is turned on and the page reset inside a post to the refresh layout's queue.
         // The list itself is cleared straight away.
         mSwipeRefreshLayout.post(
@@ -293,7 +294,14 @@ public class WatchHistoryFragment extends Fragment implements FavouriteGridViewA
                             progressBar.setVisibility(View.GONE);
                         }
                     }
-
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    if (rList.size() > 0 && rList.get(rList.size() - 1) == null) {
+                        rList.remove(rList.size() - 1);
+                        rAdapter.notifyItemRemoved(rList.size());
+                    }
+                    if (pageNumber > 1)
+                        WatchHistoryFragment.this.pageNumber = pageNumber - 1;
+                    rAdapter.setLoaded();
                 }
             });
 
@@ -734,8 +742,8 @@ public class WatchHistoryFragment extends Fragment implements FavouriteGridViewA
             if (hasLoadMore == false) return;
 
 
-            // The page number is advanced before the request, so a failed page is not fetched
-            // again by the next load-more.
+            // The page number is advanced before the request; a failed request steps it back, so
+            // the next load-more asks for that page again.
             pageNumber += 1;
 
             // The placeholder is added through the window's handler rather than directly inside
@@ -813,6 +821,7 @@ public class WatchHistoryFragment extends Fragment implements FavouriteGridViewA
 
 
         rList.clear();
+        if (rAdapter != null) rAdapter.notifyDataSetChanged();
         pageNumber = 1;
         getWatchHistoryFromServer(pageNumber);
     }
