@@ -83,11 +83,14 @@ public class CustomeTvodDialogAdapter extends RecyclerView.Adapter<CustomeTvodDi
                 @Override
                 public void onClick(View v) {
                     Utility.doubleClickHandler(v);
+                    // getAdapterPosition is NO_POSITION (-1) while the list is being changed; the
+                    // tap is ignored then.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     for (int i = 0; i < contractPricesList.size(); i++) {
                         contractPricesList.get(i).setSelected(false);
                     }
-                    // getAdapterPosition can return NO_POSITION (-1) while the list is being
-                    // changed, and then this get throws.
                     contractPricesList.get(getAdapterPosition()).setSelected(true);
                    if(mSectionClickListener != null) {
                        mSectionClickListener.onSectionClick(getAdapterPosition());
