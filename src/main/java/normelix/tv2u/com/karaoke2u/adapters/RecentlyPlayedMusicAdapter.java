@@ -200,9 +200,11 @@ public class RecentlyPlayedMusicAdapter extends RecyclerView.Adapter<RecentlyPla
 
                 Utility.doubleClickHandler(view);
 
-                // A position of NO_POSITION (-1) here would make get() throw. A tap is only valid
-                // while the row is bound.
+                // A tap is only valid while the row is bound, so one at NO_POSITION (-1) is ignored.
                 int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 AllItem clickedItem = allItemList.get(pos);
 
                 // For handling clicked Song Item.
@@ -247,7 +249,7 @@ public class RecentlyPlayedMusicAdapter extends RecyclerView.Adapter<RecentlyPla
             }
             else if(type != 6){
                 // Song rows ignore taps on the card body, and only the image starts playback.
-                if (!allItemList.get(getAdapterPosition()).getType().equalsIgnoreCase("song")) {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION && !allItemList.get(getAdapterPosition()).getType().equalsIgnoreCase("song")) {
                      Utility.doubleClickHandler(view);
                     if (mItemClickListener != null) {
                         mItemClickListener.onItemClick(view, getAdapterPosition());
