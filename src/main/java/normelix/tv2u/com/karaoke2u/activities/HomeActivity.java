@@ -432,6 +432,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) {
+                    return;
+                }
                 // The whole left menu is rebuilt on every resume, so login state, user info and
                 // feature flags changed by other screens show up here.
                 setLeftMenuSelection();
