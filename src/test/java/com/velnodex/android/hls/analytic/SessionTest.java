@@ -148,6 +148,20 @@ public class SessionTest {
         session.shutdown();
     }
 
+    @Test
+    public void shutdownWhilePausedEndsThePausePolls() throws Exception {
+        SessionLivePause session = (SessionLivePause) create(SessionLivePause::create, "ads/hls/live1/master.m3u8");
+        List<String> beacons = AdRoutes.beacons(server);
+        session.onPlaybackPause();
+        for (int i = 0; i < 50 && !beacons.contains("pause:live1"); i++) {
+            Thread.sleep(100);
+        }
+        // Leaving the paused stream: the pause url, called every 10 s while paused, is called no more.
+        session.shutdown();
+        Thread.sleep(Constant.PAUSE_POLL_INTERVAL + 1000);
+        assertEquals(1, beacons.stream().filter("pause:live1"::equals).count());
+    }
+
     private Session create(BiConsumer<EventListener<Session>, Session.SessionProperties> factory, String path)
             throws InterruptedException {
         factory.accept(event -> created.add(event.getPayload()), new Session.SessionProperties(server.url() + path));
