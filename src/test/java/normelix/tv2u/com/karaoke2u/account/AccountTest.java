@@ -99,6 +99,16 @@ public class AccountTest {
     }
 
     @Test
+    public void startWithTheServerUnreachableAsksToTryAgain() throws Exception {
+        app = AppRunner.start();
+        app.close();
+        app.server.stop();
+        app.launch();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CustomNoInternetDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void offlineStartOfASignedInUserOpensHomeFromTheCache() throws Exception {
         app = AppRunner.startSignedIn();
         app.close();
