@@ -44,7 +44,9 @@ import java.util.Scanner;
 
 import normelix.tv2u.com.karaoke2u.AppRunner;
 import normelix.tv2u.com.karaoke2u.R;
+import normelix.tv2u.com.karaoke2u.activities.ActivitySignIn;
 import normelix.tv2u.com.karaoke2u.child_activities.CreateTicketsMobActivity;
+import normelix.tv2u.com.karaoke2u.child_activities.DeviceMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.FeedBackMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.IndosatSettingMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.NotificationPreferenceMobActivity;
@@ -156,6 +158,13 @@ public class ProfileJobsTest {
         app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.contact_button));
         assertFalse(app.server.state.sessions.containsKey(otherDevice));
         assertEquals(1, list.getChildCount());
+    }
+
+    @Test
+    public void devicesOfASessionEndedOnTheServerSignOut() throws Exception {
+        app().server.state.sessions.clear();
+        app.open(new Intent(app.current, DeviceMobActivity.class));
+        assertTrue(app.screen(), app.current instanceof ActivitySignIn);
     }
 
     @Test
