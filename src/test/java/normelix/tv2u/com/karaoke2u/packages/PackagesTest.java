@@ -36,6 +36,7 @@ import normelix.tv2u.com.karaoke2u.AppRunner;
 import normelix.tv2u.com.karaoke2u.R;
 import normelix.tv2u.com.karaoke2u.activities.PackageSelectionActivityNew;
 import normelix.tv2u.com.karaoke2u.activities.SubscrptionPackageWebActivity;
+import normelix.tv2u.com.karaoke2u.child_activities.BrainTreeMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.CardDetailsMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.IndosatSettingMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.NineMobilePackageMobActivity;
@@ -156,6 +157,19 @@ public class PackagesTest {
         assertEquals("paystack", order.get("PaymentGateway"));
         assertEquals("0", order.get("Status"));
         assertFalse(subscribed());
+    }
+
+    @Test
+    public void aCardSubmittedWithoutTheGatewaysTokenIsRefusedOnTheForm() throws Exception {
+        startSignedIn();
+        open(new Intent(app.current, BrainTreeMobActivity.class), 0);
+        app.type(R.id.et_card_number, "4111111111111111");
+        app.type(R.id.et_expire_date, "12/30");
+        app.type(R.id.et_cvv_code, "123");
+        app.click(R.id.send_sms_btn);
+
+        assertTrue(app.current instanceof BrainTreeMobActivity);
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
