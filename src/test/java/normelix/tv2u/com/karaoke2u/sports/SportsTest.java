@@ -21,6 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -195,6 +197,18 @@ public class SportsTest {
         app.tap((View) list.getChildAt(0).findViewById(R.id.title).getParent());
         String detail = app.screen();
         assertTrue(detail, detail.startsWith("NewsWebActivity") && detail.contains("Driftwood City sign a new goalkeeper"));
+    }
+
+    /** Issue 31: the season sheet is open while the phone turns; the screen comes back with the sheet. */
+    @Test
+    public void theSeasonSheetComesBackWhenThePhoneTurns() throws Exception {
+        app.tap(home.tabFragment.getView().findViewById(R.id.seasonname));
+        List<ActivityController<?>> screens = ReflectionHelpers.getField(app, "screens");
+        RuntimeEnvironment.setQualifiers("+land");
+        home = (HomeActivity) screens.get(screens.size() - 1).recreate().get();
+        app.current = home;
+        app.settle();
+        assertEquals(2, ((RecyclerView) sheet().getView().findViewById(R.id.live_match_rv)).getAdapter().getItemCount());
     }
 
     private Fragment sheet() {
