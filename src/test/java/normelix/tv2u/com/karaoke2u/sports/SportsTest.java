@@ -211,6 +211,22 @@ public class SportsTest {
         assertEquals(2, ((RecyclerView) sheet().getView().findViewById(R.id.live_match_rv)).getAdapter().getItemCount());
     }
 
+    /** The YouTube grid pages 4 videos at a time; opened again in a later start, it still shows all 5. */
+    @Test
+    public void youTubeVideosShowEveryPageWhenTheAppIsOpenedAgain() throws Exception {
+        assertEquals(5, youTubeVideos().getAdapter().getItemCount());
+        app.close();
+        app.launch();
+        app.open(new Intent(app.current, MarketHomeVendorMobActivity.class));
+        RecyclerView vendors = app.current.findViewById(R.id.market_place_body_rv);
+        home = (HomeActivity) app.tap(vendors.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.vendor_title_txt));
+        assertEquals(5, youTubeVideos().getAdapter().getItemCount());
+    }
+
+    private RecyclerView youTubeVideos() {
+        return fragment(fragment(home.tabFragment, "VideosPagerFragment"), "YouTubeVideos").getView().findViewById(R.id.videos_recycle_view);
+    }
+
     private Fragment sheet() {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f.getClass().getSimpleName().endsWith("BottomSheetDialog")) {
