@@ -121,6 +121,23 @@ public class MarketTest {
     }
 
     @Test
+    public void aFilteredRowOpensItsOwnCategoryAndTheFilterCoversEveryPage() throws Exception {
+        app.open(new Intent(app.current, VendorDetailMobActivity.class));
+        filter("Movies");
+        app.tap("Film");
+        assertTrue(app.screen(), app.screen().contains("Rentals"));
+
+        app.open(new Intent(app.current, VendorCategoryDetailMobActivity.class).putExtra("category_id", "vc1").putExtra("title", "Broadcasters"));
+        filter("Radios");
+        app.tap("Community");
+        RecyclerView list = app.current.findViewById(R.id.rv_subcategory);
+        assertEquals(20, list.getAdapter().getItemCount());
+        // 6 radio vendors on page 1 and 1 on page 2
+        filter("Radios");
+        assertEquals(7, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void categoryContentIsRoutedByTypeAndPagedInViewAll() throws Exception {
         String[][] routes = {{"c1", "Movie", MoviesDetailMobActivity.class.getName()}, {"c1", "Series", SeriesDetailMobActivity.class.getName()},
                 {"c2", "Radio", RadioDetailMobActivity.class.getName()}, {"c2", "Channel", PlayerLandscapeActivity.class.getName()}};
@@ -158,5 +175,11 @@ public class MarketTest {
         Thread.sleep(1500);
         app.settle();
         assertTrue(app.screen(), app.screen().endsWith(" zzz"));
+    }
+
+    /** Picks the entry of the screen's filter popup. */
+    private void filter(String label) throws Exception {
+        app.click(R.id.rl_heading);
+        app.tap(AppRunner.find(((PopupWindow) ReflectionHelpers.getField(app.current, "popup")).getContentView(), label));
     }
 }
