@@ -21,16 +21,20 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,6 +59,7 @@ import normelix.tv2u.com.karaoke2u.child_activities.ProfileMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.ProfileTabMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.TrackTicketsMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.WebViewsMobActivity;
+import normelix.tv2u.com.karaoke2u.fragments.NotificationTabFragment;
 import normelix.tv2u.com.karaoke2u.networking.RestClient;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
 import normelix.tv2u.com.karaoke2u.view.WheelView;
@@ -105,6 +110,20 @@ public class ProfileJobsTest {
         assertTrue(app.current instanceof ProfileMobActivity);
         assertTrue(app.screen().contains("Ann Lee"));
         assertEquals(user().get("ProfilePicture"), Utility.userProfileImage(app.current));
+    }
+
+    @Test
+    public void aPictureRefusedAfterTheSessionEndedLeavesNoLoadingDialog() throws Exception {
+        start(ProfileTabMobActivity.class);
+        // This device was signed out from another one.
+        app.server.state.sessions.remove(Utility.getLoginSessionId(app.current));
+        app.click(R.id.upload_profile_pic);
+        app.tap(AppRunner.find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "Take photo"));
+        Intent camera = shadowOf(app.current).getNextStartedActivityForResult().intent;
+        shadowOf(app.current).receiveResult(camera, Activity.RESULT_OK, null);
+        app.settle();
+        assertEquals("Please sign in again.", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -188,6 +207,19 @@ public class ProfileJobsTest {
         assertTrue(app.screen().contains("Planned maintenance"));
         app.tap("Planned maintenance");
         assertTrue(app.server.state.list(user().get("UserID"), "notifications_read").toString().contains("502"));
+    }
+
+    @Test
+    public void notificationsLeftAtOnceAreGoneWithoutACrash() throws Exception {
+        app();
+        ActivityController<NotificationsSettingMobActivity> screen = Robolectric.buildActivity(NotificationsSettingMobActivity.class).setup();
+        for (int i = 0; i < 500 && screen.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof NotificationTabFragment); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        // The user leaves before the pages' delayed set-up has run.
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -286,6 +318,8 @@ public class ProfileJobsTest {
     // ---------------------------------------------------------------------------------------
 
     private AppRunner app() throws Exception {
+        // A device starts each run with no storage paths cached; here the last test's would stay.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         app = AppRunner.startSignedIn();
         return app;
     }
