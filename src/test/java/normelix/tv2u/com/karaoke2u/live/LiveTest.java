@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -330,6 +331,22 @@ public class LiveTest {
         pass(500);
         assertEquals(1, recordings.size());
         assertEquals(past.getProgramID(), recordings.get(0).get("ProgramID"));
+    }
+
+    @Test
+    public void eachScheduledRecordingShowsItsOwnProgress() throws Exception {
+        // Recorded: the programme on now, then a coming one; both are scheduled in my recordings.
+        List<Programs> today = guide("0").get(0).getPrograms();
+        Programs onNow = program(today, false, true);
+        app.tap(openProgram(place(today, false, true)).findViewById(R.id.record_iv));
+        app.tap(openProgram(place(today, false, false)).findViewById(R.id.record_iv));
+        pass(500);
+        app.open(new Intent(app.current, MyRecordingMobActivity.class));
+        pass(1500);
+        // The one on now shows its progress in minutes in place of its play button.
+        View first = ((RecyclerView) app.current.findViewById(R.id.recycle_view)).getChildAt(0);
+        assertEquals(minutes(onNow), ((ProgressBar) first.findViewById(R.id.scheduled_progress_bar)).getMax());
+        assertEquals(View.INVISIBLE, first.findViewById(R.id.play_ib).getVisibility());
     }
 
     @Test
