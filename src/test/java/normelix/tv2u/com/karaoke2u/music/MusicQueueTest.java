@@ -1,6 +1,7 @@
 package normelix.tv2u.com.karaoke2u.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +16,7 @@ import normelix.tv2u.com.karaoke2u.activities.PlayerScreen;
 import normelix.tv2u.com.karaoke2u.models.playlistdetails.Item;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
 
-/** The queue's rules: play order, the server's next song past the end of one album, wrapping otherwise. */
+/** The queue's rules: play order, the server's next song past the end of one album, wrapping otherwise, signing out when the server no longer knows the session. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MusicQueueTest {
@@ -46,6 +47,16 @@ public class MusicQueueTest {
         player.playNext(true);
         app.settle();
         assertEquals("501", player.currentPlayingItemId);
+
+        // Signed out on the server (this device removed from another one): past the end of a
+        // one-album queue again, the next-song answer signs the user out here too.
+        Utility.removeItemFromQue(app.current, "508");
+        Utility.setBackgroundMusic(app.current, songs("601", "503"));
+        app.settle();
+        app.server.state.sessions.clear();
+        player.playNext(true);
+        app.settle();
+        assertFalse(Utility.isUserLogin(app.current));
     }
 
     private static List<Item> songs(String albumId, String... ids) {
