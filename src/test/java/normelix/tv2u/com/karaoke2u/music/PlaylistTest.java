@@ -2,10 +2,14 @@ package normelix.tv2u.com.karaoke2u.music;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +29,7 @@ import normelix.tv2u.com.karaoke2u.R;
 import normelix.tv2u.com.karaoke2u.child_activities.FavouriteMusicMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.MusicPlayerMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.MyMusicMobActivity;
+import normelix.tv2u.com.karaoke2u.child_activities.PlaylistMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.UserplaylistMobActivity;
 import stubserver.MusicRoutes;
 
@@ -77,6 +82,11 @@ public class PlaylistTest {
         app.tap(row(app, 0).findViewById(R.id.cross));
         app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.contact_button));
         assertTrue(playlists.isEmpty());
+
+        // Opened offline, a playlist's screen loads nothing but still takes the user's touches.
+        shadowOf((ConnectivityManager) app.current.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        app.open(new Intent(app.current, PlaylistMobActivity.class).putExtra("playlistID", "1").putExtra("playlistName", "Road trip"));
+        assertEquals(0, app.current.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     /** The list's row at this position, scrolled onto the screen. */
