@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -40,6 +41,7 @@ import normelix.tv2u.com.karaoke2u.AppRunner;
 import normelix.tv2u.com.karaoke2u.R;
 import normelix.tv2u.com.karaoke2u.activities.HomeActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.HistoryMobActivity;
+import normelix.tv2u.com.karaoke2u.child_activities.HomeMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.MoviesDetailMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.SeriesDetailMobActivity;
 import normelix.tv2u.com.karaoke2u.custom.CustomUpdateBuildDialog;
@@ -123,6 +125,19 @@ public class HomeTest {
         tapDrawerRow(app, null, "Radio");
         run(app);
         assertEquals(2, home.tabFragment.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void homeLeftAtOnceDoesNotStop() throws Exception {
+        AppRunner app = start();
+        app.close();
+        // home opened again and left 50 ms on, before its delayed set-up (100 and 200 ms on) has run
+        ActivityController<HomeMobActivity> home = Robolectric.buildActivity(HomeMobActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        app.current = home.get();
+        assertTrue(homeTab(app) != null);
+        home.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     @Test
