@@ -53,14 +53,6 @@ public class PackageSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public static final int ITEM_VIEW_TYPE_BANNERS = 0;
     public static final int ITEM_VIEW_TYPE_PACKS = 1;
 
-    /**
-     * Counts of sections bound from each of the three index lists. Matching looks the position up
-     * in the whole index list, so rows may bind in any order.
-     */
-    private int rindex = 0;
-    private int cindex = 0;
-    private int vindex = 0;
-
     Context context;
     List<Object> object;
     private List<Integer> radioIndex;
@@ -146,8 +138,6 @@ public class PackageSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         sectionHolder.itemsRecyclerView.setVisibility(View.GONE);
                         sectionHolder.sectionName.setVisibility(View.GONE);
                     }
-                    // Counted after binding.
-                    cindex++;
                     sectionHolder.viewallTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -181,7 +171,6 @@ public class PackageSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         sectionHolder.itemsRecyclerView.setVisibility(View.GONE);
                         sectionHolder.sectionName.setVisibility(View.GONE);
                     }
-                    rindex++;
                     sectionHolder.viewallTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -214,7 +203,6 @@ public class PackageSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         sectionHolder.itemsRecyclerView.setVisibility(View.GONE);
                         sectionHolder.sectionName.setVisibility(View.GONE);
                     }
-                    vindex++;
                     sectionHolder.viewallTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
