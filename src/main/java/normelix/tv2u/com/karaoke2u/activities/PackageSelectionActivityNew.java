@@ -939,7 +939,6 @@ public class PackageSelectionActivityNew extends AppCompatActivity implements Vi
                             if (model != null && !model.getStatus().equals("FAILURE")) {
                                 if (nineMobile) {
 
-                                    isNineMobileParchase = false;
                                     if (model.getType().equalsIgnoreCase("checkout_successfully")) {
 
                                         dialogThanks();

@@ -295,17 +295,14 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                 // handler so the page change runs on the thread that built the handler.
                 if (timer != null) {
                     timer.cancel();
-                    timer = null;
                 }
-                if (timer == null) {
-                    timer = new Timer(); // This will create a new Thread
-                    timer.schedule(new TimerTask() { // task to be scheduled
-                        @Override
-                        public void run() {
-                            handler.post(Update);
-                        }
-                    }, 0, 4000);
-                }
+                timer = new Timer(); // This will create a new Thread
+                timer.schedule(new TimerTask() { // task to be scheduled
+                    @Override
+                    public void run() {
+                        handler.post(Update);
+                    }
+                }, 0, 4000);
             }
         }else if(viewHolder.getItemViewType() ==  ITEM_VIEW_TYPE_FEATURED_BANNERS){
             final BannerRowHolder bannerRowHolder = (BannerRowHolder) viewHolder;
