@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.preference.PreferenceManager;
-import android.text.format.Formatter;
 
 import com.google.android.exoplayer2.util.Log;
 import com.google.gson.Gson;
