@@ -163,7 +163,6 @@ public class MyConfiguration {
                     intent = new Intent(activity, FeedBackTabActivity.class);
                 }
                 Bundle bundle = new Bundle();
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 bundle.putString("com.ivanx.current.live.extra", "0");
                 bundle.putString("com.ivanx.come.from.where.extra", "movie_detail_for_sod_activity");
