@@ -352,7 +352,7 @@ public class ActivitySignIn extends AppCompatActivity implements ExampleCardPopu
 
     private void getAvailableLanguage() {
         for (int i = 0; i < availableLanguagesData.getAvailableLanguages().size(); i++) {
-            if (((AvailableLanguages) availableLanguagesData.getAvailableLanguages().get(i)).getLangCode().equalsIgnoreCase(Utility.getLanguageCode(mContext))) {
+            if (availableLanguagesData.getAvailableLanguages().get(i).getLangCode().equalsIgnoreCase(Utility.getLanguageCode(mContext))) {
                 setLanguageNameFlagIndex(i);
             }
         }
@@ -372,10 +372,10 @@ public class ActivitySignIn extends AppCompatActivity implements ExampleCardPopu
      */
     private void setLanguageNameFlagIndex(int position) {
         languagePosition = position;
-        Utility.setLanguageCode(mContext, ((AvailableLanguages) availableLanguagesData.getAvailableLanguages().get(position)).getLangCode());
-        Utility.setLanguageName(mContext, ((AvailableLanguages) availableLanguagesData.getAvailableLanguages().get(position)).getLangName());
-        Picasso.with(mContext).load(((AvailableLanguages) availableLanguagesData.getAvailableLanguages().get(position)).getFlagImageUrl()).into(flag);
-        lang_code.setText(((AvailableLanguages) availableLanguagesData.getAvailableLanguages().get(position)).getLangCode().toUpperCase());
+        Utility.setLanguageCode(mContext, availableLanguagesData.getAvailableLanguages().get(position).getLangCode());
+        Utility.setLanguageName(mContext, availableLanguagesData.getAvailableLanguages().get(position).getLangName());
+        Picasso.with(mContext).load(availableLanguagesData.getAvailableLanguages().get(position).getFlagImageUrl()).into(flag);
+        lang_code.setText(availableLanguagesData.getAvailableLanguages().get(position).getLangCode().toUpperCase());
 
         forgetPassport.setText(Utility.getStringFromJson(mContext, translations.getSignin_forgot_password(), "Signin_forgot_password"));
         signin_tv.setText(Utility.getStringFromJson(mContext, translations.getSignin_text(), "Signin_text"));

@@ -874,7 +874,7 @@ public class FavouriteMusicActivity extends BaseActivity implements View.OnClick
         PlayerScreen playerScreen = PlayerScreen.getInstance(this);
         boolean isMusicPlaying = playerScreen.getPlayWhenReady();
         if (isMusicPlaying) {
-            Item item = (Item) playerScreen.getAllItemList().get(playerScreen.currentPlayingIndex);
+            Item item = playerScreen.getAllItemList().get(playerScreen.currentPlayingIndex);
             return item.getItemID();
         }
         return "";

@@ -1793,7 +1793,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         Utility.doubleClickHandler(view);
         // Both indexes are checked against the current lists before the child is read.
         if (navigationItems.size() > i && navigationItems.get(i).getChild().size() > i1) {
-            NavigationItem item = (NavigationItem) navigationItems.get(i).getChild().get(i1);
+            NavigationItem item = navigationItems.get(i).getChild().get(i1);
             if (item.getName().equalsIgnoreCase(Utility.getStringFromJson(mContext, translations.getMy_list_text()))) {
                 Bundle bundle = new Bundle();
                 bundle.putString("com.ivanx.come.from.where.extra", "my_list");

@@ -407,7 +407,7 @@ public class MPSearchActivity extends ActivityManagePermission implements View.O
             // The bounds check above guards against a click arriving after a newer search has
             // replaced dataSections with fewer sections or items.
             Sections section = dataSections.get(section_position);
-            Items item = (Items) dataSections.get(section_position).getItems().get(item_position);
+            Items item = dataSections.get(section_position).getItems().get(item_position);
             if (section.getProperty().equalsIgnoreCase("channels_search_results")) {
                  // The clicked item's vendor is saved only when it differs from the vendor active
                  // at open time. onResume puts the original back when the user returns.

@@ -1080,7 +1080,7 @@ public class MarketHomeVendorActivity extends AppCompatActivity implements OnVid
             }
             // re-executes the run() method again every INTERVAL_IN_MILLIS
             long INTERVAL_IN_MILLIS = 300000;
-            Log.d("TimerExample", "Going for... " + (long) INTERVAL_IN_MILLIS);
+            Log.d("TimerExample", "Going for... " + INTERVAL_IN_MILLIS);
             handler.postDelayed(this, INTERVAL_IN_MILLIS);
         }
     };

@@ -140,10 +140,10 @@ public class ProfileActivity extends AppCompatActivity implements NewProfileAdap
         sponsor_tv= (TextView)findViewById(R.id.sponsor_tv);
         account_tv= (TextView)findViewById(R.id.account_tv);
         logo_img= (ImageView) findViewById(R.id.logo_img);
-        gv_information_view= (View) findViewById(R.id.gv_information_view);
-        toggle_title_rl= (View) findViewById(R.id.toggle_title_rl);
-        gv_information_view_nested = (View) findViewById(R.id.gv_information_view_nested);
-        rotate_arrow = (View)findViewById(R.id.rotate_arrow);
+        gv_information_view= findViewById(R.id.gv_information_view);
+        toggle_title_rl= findViewById(R.id.toggle_title_rl);
+        gv_information_view_nested = findViewById(R.id.gv_information_view_nested);
+        rotate_arrow = findViewById(R.id.rotate_arrow);
         recyclerView=(RecyclerView) findViewById(R.id.recyclerView);
 
         translations = Utility.getAllTranslations(mContext);

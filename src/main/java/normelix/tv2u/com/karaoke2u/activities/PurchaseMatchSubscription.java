@@ -424,7 +424,7 @@ public class PurchaseMatchSubscription extends AppCompatActivity implements View
                     public void goDefault() {
                         loadingDialog.dismiss();
                         if (response.isSuccessful()) {
-                            model = (CheckoutTvodModel) response.body();
+                            model = response.body();
 
                             // Only the response type "order_created_successfully" goes on to
                             // payment. Any other type shows the server message.

@@ -56,8 +56,8 @@ public class SignInSignUpActivity extends AppCompatActivity {
         setContentView(R.layout.signin_main_layout);
         shared = PreferenceManager.getDefaultSharedPreferences(this);
         isTablet= getResources().getBoolean(R.bool.is_tablet);
-        view1=(View)findViewById(R.id.view1);
-        view2=(View)findViewById(R.id.view2);
+        view1=findViewById(R.id.view1);
+        view2=findViewById(R.id.view2);
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         // Reads the configuration stored as JSON under "MyObject"; with no stored value Gson

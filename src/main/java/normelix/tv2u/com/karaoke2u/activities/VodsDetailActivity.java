@@ -568,8 +568,8 @@ public class VodsDetailActivity extends AppCompatActivity implements View.OnClic
                 int teamAVal = 0;
                 int teamBVal = 0;
                 try {
-                    teamAVal = Integer.parseInt(((MatchStatistics) matchDetails.getMatchStatistics().get(i)).getTeamA());
-                    teamBVal = Integer.parseInt(((MatchStatistics) matchDetails.getMatchStatistics().get(i)).getTeamB());
+                    teamAVal = Integer.parseInt(matchDetails.getMatchStatistics().get(i).getTeamA());
+                    teamBVal = Integer.parseInt(matchDetails.getMatchStatistics().get(i).getTeamB());
                 } catch (Exception e) {
                 }
                 // Converts raw counts to shares of their sum by integer division. Example: 3 and 7
@@ -582,8 +582,8 @@ public class VodsDetailActivity extends AppCompatActivity implements View.OnClic
 
                     MatchDetailInfo matchDetailInfo =
                             new MatchDetailInfo(teamAPercentage, teamBPercentage,
-                                    ((MatchStatistics) matchDetails.getMatchStatistics().get(i)).getTeamA(), ((MatchStatistics) matchDetails.getMatchStatistics().get(i)).getTeamB(),
-                                    Utility.getKeyValue(((MatchStatistics) matchDetails.getMatchStatistics().get(i)).getKey(), mContext, translations));
+                                    matchDetails.getMatchStatistics().get(i).getTeamA(), matchDetails.getMatchStatistics().get(i).getTeamB(),
+                                    Utility.getKeyValue(matchDetails.getMatchStatistics().get(i).getKey(), mContext, translations));
                     // Rows whose key has no translated title are dropped.
                     if (matchDetailInfo.getMatchTitle() != null
                             && matchDetailInfo.getMatchTitle().length() > 0) {
@@ -667,10 +667,10 @@ public class VodsDetailActivity extends AppCompatActivity implements View.OnClic
     private void initView() {
         highlights = new ArrayList<>();
         imgPlay = (ImageView) findViewById(R.id.imgPlay);
-        dummyPlayerView = (View) findViewById(R.id.dummy_player_view);
-        matchInfoCard = (View) findViewById(R.id.match_info_card);
-        statisticsCard = (View) findViewById(R.id.statistics_card);
-        liveIndicatorView = (View) findViewById(R.id.live_indicator_view);
+        dummyPlayerView = findViewById(R.id.dummy_player_view);
+        matchInfoCard = findViewById(R.id.match_info_card);
+        statisticsCard = findViewById(R.id.statistics_card);
+        liveIndicatorView = findViewById(R.id.live_indicator_view);
         parentNsv = (NestedScrollView) findViewById(R.id.parent_nsv);
         relatedVideosTxt = (TextView) findViewById(R.id.related_videos_txt);
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
@@ -686,8 +686,8 @@ public class VodsDetailActivity extends AppCompatActivity implements View.OnClic
         // Translations load before any label uses them. setValues and the response handlers depend
         // on this field.
         translations = Utility.getAllTranslations(mContext);
-        backBtn = (View) findViewById(R.id.back_btn);
-        mainDetail = (View) findViewById(R.id.main_detail);
+        backBtn = findViewById(R.id.back_btn);
+        mainDetail = findViewById(R.id.main_detail);
         matchTeamA = (TextView) findViewById(R.id.match_team_A);
         matchTeamB = (TextView) findViewById(R.id.match_team_B);
         lblSteamAvailable = (TextView) findViewById(R.id.lblSteamAvailable);

@@ -62,7 +62,7 @@ public class GalleryBannersAdapter extends RecyclerView.Adapter<GalleryBannersAd
         ViewGroup.LayoutParams params = holder.frameLayout.getLayoutParams();
         // The height is based on the full display width, not the parent's width; 1080 px gives 360
         // px.
-        params.height = (int) width / 3;
+        params.height = width / 3;
         holder.frameLayout.setLayoutParams(params);
         Picasso.with(context)
                 .load(items.get(position).getImageURL())

@@ -106,18 +106,18 @@ public class HomeFiltersAdapter extends RecyclerView.Adapter<HomeFiltersAdapter.
             for (int i = 0; i < filtersList.get(selectedPosition).getList().size(); i++) {
                 if (i == position) {
                     // Tapping the already chosen sort changes nothing in the "Selected" list.
-                    if (((normelix.tv2u.com.karaoke2u.models.live_tab.List) filtersList.get(selectedPosition).getList().get(i)).getIsSelected().equalsIgnoreCase("1")) {
+                    if (filtersList.get(selectedPosition).getList().get(i).getIsSelected().equalsIgnoreCase("1")) {
                         operation = "ignore";
                     } else {
-                        ((normelix.tv2u.com.karaoke2u.models.live_tab.List) filtersList.get(selectedPosition).getList().get(i)).setIsSelected("1");
+                        filtersList.get(selectedPosition).getList().get(i).setIsSelected("1");
                         operation = "yes";
                     }
                 }
                 else {
-                    ((normelix.tv2u.com.karaoke2u.models.live_tab.List) filtersList.get(selectedPosition).getList().get(i)).setIsSelected("0");
+                    filtersList.get(selectedPosition).getList().get(i).setIsSelected("0");
                     operation = "no";
                 }
-                normelix.tv2u.com.karaoke2u.models.live_tab.List obj = (normelix.tv2u.com.karaoke2u.models.live_tab.List) filtersList.get(selectedPosition).getList().get(i);
+                normelix.tv2u.com.karaoke2u.models.live_tab.List obj = filtersList.get(selectedPosition).getList().get(i);
                 if(operation .equalsIgnoreCase("yes"))
                 {
                     filtersList.get(selectionIndex).getList().add(obj);
@@ -126,7 +126,7 @@ public class HomeFiltersAdapter extends RecyclerView.Adapter<HomeFiltersAdapter.
                 {
                     // Removes only the first entry with a matching ID, so a duplicate would stay.
                     for (int j = 0; j < filtersList.get(selectionIndex).getList().size(); j++) {
-                        if (((normelix.tv2u.com.karaoke2u.models.live_tab.List) filtersList.get(selectionIndex).getList().get(j)).getID().equalsIgnoreCase(obj.getID())) {
+                        if (filtersList.get(selectionIndex).getList().get(j).getID().equalsIgnoreCase(obj.getID())) {
                             filtersList.get(selectionIndex).getList().remove(j);
                             break;
                         }
@@ -138,7 +138,7 @@ public class HomeFiltersAdapter extends RecyclerView.Adapter<HomeFiltersAdapter.
         else {
             // Other headings toggle independently: a tap flips the item and adds it to or removes
             // it from the "Selected" heading's list.
-            normelix.tv2u.com.karaoke2u.models.live_tab.List obj = (normelix.tv2u.com.karaoke2u.models.live_tab.List) filtersList.get(selectedPosition).getList().get(position);
+            normelix.tv2u.com.karaoke2u.models.live_tab.List obj = filtersList.get(selectedPosition).getList().get(position);
             if (obj.getIsSelected().equalsIgnoreCase("1")) {
                 obj.setIsSelected("0");
                 isSelectedValue = "0";
@@ -152,7 +152,7 @@ public class HomeFiltersAdapter extends RecyclerView.Adapter<HomeFiltersAdapter.
                 if (model.getProperty().equalsIgnoreCase("Selected")) {
                     if (isSelectedValue.equalsIgnoreCase("0")) {
                         for (int j = 0; j < model.getList().size(); j++) {
-                            if (((normelix.tv2u.com.karaoke2u.models.live_tab.List) model.getList().get(j)).getID().equalsIgnoreCase(obj.getID())) {
+                            if (model.getList().get(j).getID().equalsIgnoreCase(obj.getID())) {
                                 filtersList.get(i).getList().remove(j);
                                 break;
                             }

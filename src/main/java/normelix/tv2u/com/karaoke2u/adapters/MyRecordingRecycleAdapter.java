@@ -91,7 +91,7 @@ public class MyRecordingRecycleAdapter extends RecyclerView.Adapter<RecyclerView
             // The count check guards the lookup by position. getItemCount already uses the size of
             // the same list, so a mismatch between the two would need to be settled by the model.
             if (dataList.get(0).getItemsCount() > 0) {
-                String programImageUrl = ((AllItem) dataList.get(0).getItems().get(position)).getProgramImageURL();
+                String programImageUrl = dataList.get(0).getItems().get(position).getProgramImageURL();
                 Picasso.with(mContext)
                         .load(programImageUrl)
                         .placeholder(R.drawable.icon_banner_waiting)
@@ -99,10 +99,10 @@ public class MyRecordingRecycleAdapter extends RecyclerView.Adapter<RecyclerView
                         .into((bannerRowHolder).bannerIv);
                 // The times come as millisecond strings. A value that is not numeric makes
                 // parseLong throw NumberFormatException.
-                final long startMillis = Long.parseLong(((AllItem) dataList.get(0).getItems().get(position)).getStartTime());
-                final long endMillis = Long.parseLong(((AllItem) dataList.get(0).getItems().get(position)).getEndTime());
+                final long startMillis = Long.parseLong(dataList.get(0).getItems().get(position).getStartTime());
+                final long endMillis = Long.parseLong(dataList.get(0).getItems().get(position).getEndTime());
                 final long durationMillis = endMillis - startMillis;
-                long currentmillis = Long.parseLong(((AllItem) dataList.get(0).getItems().get(position)).getCurrentTime());
+                long currentmillis = Long.parseLong(dataList.get(0).getItems().get(position).getCurrentTime());
                 start = startMillis;
                 end = endMillis;
                 duration = durationMillis;
@@ -165,33 +165,33 @@ public class MyRecordingRecycleAdapter extends RecyclerView.Adapter<RecyclerView
                 String startTime = new SimpleDateFormat("MM/dd/yyyy").format(new Date(startMillis));
                 ((bannerRowHolder).scheduledTv).setText(startTime);
                 ((bannerRowHolder).durationTv).setText(durationMinute + " mins");
-                bannerRowHolder.titleTv.setText(((AllItem) dataList.get(0).getItems().get(position)).getTitle());
-                bannerRowHolder.subTitleTv.setText(((AllItem) dataList.get(0).getItems().get(position)).getChannelTitle());
+                bannerRowHolder.titleTv.setText(dataList.get(0).getItems().get(position).getTitle());
+                bannerRowHolder.subTitleTv.setText(dataList.get(0).getItems().get(position).getChannelTitle());
 
 
             }
         } else if (holder.getItemViewType() == ITEM_VIEW_TYPE_RECORDED) {
             final RecordedRowHolder recordedRowHolder = (RecordedRowHolder) holder;
             if (dataList.get(1).getItemsCount() > 0) {
-                String programImageUrl = ((AllItem) dataList.get(1).getItems().get(position)).getProgramImageURL();
+                String programImageUrl = dataList.get(1).getItems().get(position).getProgramImageURL();
                 Picasso.with(mContext)
                         .load(programImageUrl)
                         .placeholder(R.drawable.icon_banner_waiting)
                         .error(R.drawable.icon_banner_error)
                         .into((recordedRowHolder).bannerIv);
-                long startMillis = Long.parseLong(((AllItem) dataList.get(1).getItems().get(position)).getStartTime());
-                long endMillis = Long.parseLong(((AllItem) dataList.get(1).getItems().get(position)).getEndTime());
+                long startMillis = Long.parseLong(dataList.get(1).getItems().get(position).getStartTime());
+                long endMillis = Long.parseLong(dataList.get(1).getItems().get(position).getEndTime());
                 // The expiry time is parsed the same way as start and end, and is shown as the
                 // date the recording expires.
-                long expiryMillis = Long.parseLong(((AllItem) dataList.get(1).getItems().get(position)).getExpiryTime());
+                long expiryMillis = Long.parseLong(dataList.get(1).getItems().get(position).getExpiryTime());
                 long durationMillis = endMillis - startMillis;
                 String durationMinute = String.valueOf(durationMillis / 60000);
                 String startTime = new SimpleDateFormat("MM/dd/yyyy").format(new Date(startMillis));
                 String expiryTime = new SimpleDateFormat("MM/dd/yyyy").format(new Date(expiryMillis));
                 ((recordedRowHolder).scheduledTv).setText("Expire On: " + expiryTime);
                 ((recordedRowHolder).durationTv).setText(durationMinute + " mins");
-                recordedRowHolder.titleTv.setText(((AllItem) dataList.get(1).getItems().get(position)).getTitle());
-                recordedRowHolder.subTitleTv.setText(((AllItem) dataList.get(1).getItems().get(position)).getChannelTitle());
+                recordedRowHolder.titleTv.setText(dataList.get(1).getItems().get(position).getTitle());
+                recordedRowHolder.subTitleTv.setText(dataList.get(1).getItems().get(position).getChannelTitle());
                 // Sets a new listener on each bind, replacing the one set in the holder's
                 // constructor. The new listener passes the bound position, not
                 // getAdapterPosition().

@@ -580,10 +580,10 @@ public class PackageViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             rl_expand2 = (RelativeLayout) view.findViewById(R.id.rl_expand2);
             rl_expand = (RelativeLayout) view.findViewById(R.id.rl_expand);
             rl_main = (RelativeLayout) view.findViewById(R.id.rl_main);
-            shadow_view = (View) view.findViewById(R.id.shadow_view);
+            shadow_view = view.findViewById(R.id.shadow_view);
             iv = (ImageView) view.findViewById(R.id.icon_direction);
             image_shadow = (ImageView) view.findViewById(R.id.image_shadow);
-            shadow_purchase_view = (View) view.findViewById(R.id.shadow_purchase_view);
+            shadow_purchase_view = view.findViewById(R.id.shadow_purchase_view);
         }
     }
 
@@ -604,7 +604,7 @@ public class PackageViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             rl_expand = (RelativeLayout) view.findViewById(R.id.rl_expand);
             iv_selected = (ImageView) view.findViewById(R.id.iv_selected);
             icon_direction = (ImageView) view.findViewById(R.id.icon_direction);
-            shadow_view = (View) view.findViewById(R.id.shadow_view);
+            shadow_view = view.findViewById(R.id.shadow_view);
         }
     }
 }

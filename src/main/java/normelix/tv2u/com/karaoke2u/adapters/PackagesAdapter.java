@@ -44,10 +44,10 @@ public class PackagesAdapter extends RecyclerView.Adapter<PackagesAdapter.Packag
         // back to channel_icon.
         if (channlList != null)
             Picasso.with(holder.channelImageView.getContext()).load(channlList.get(position).getImageURL()).placeholder(R.drawable.channel_icon)
-                    .error(R.drawable.channel_icon).into((ImageView) holder.channelImageView);
+                    .error(R.drawable.channel_icon).into(holder.channelImageView);
         else
             Picasso.with(holder.channelImageView.getContext()).load(radioList.get(position).getImageURL()).placeholder(R.drawable.channel_icon)
-                    .error(R.drawable.channel_icon).into((ImageView) holder.channelImageView);
+                    .error(R.drawable.channel_icon).into(holder.channelImageView);
     }
 
     @Override

@@ -204,8 +204,8 @@ public class SearchRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Only the first programme is shown, as the current "now" entry. The null check covers
             // the list itself, not an empty list, so get(0) expects at least one programme
             // whenever the list is present.
-            if (dataList.get(position).getPrograms()!=null && ((Programs) dataList.get(position).getPrograms().get(0)).getTitle() != null)
-                channelRowHolder.channelProgramTv.setText(((Programs) dataList.get(position).getPrograms().get(0)).getTitle());
+            if (dataList.get(position).getPrograms()!=null && dataList.get(position).getPrograms().get(0).getTitle() != null)
+                channelRowHolder.channelProgramTv.setText(dataList.get(position).getPrograms().get(0).getTitle());
             Picasso.with(mContext).load(dataList.get(position).getImageURL()).into(channelRowHolder.channelIv);
 
             channelRowHolder.lockRl.setVisibility(View.GONE);

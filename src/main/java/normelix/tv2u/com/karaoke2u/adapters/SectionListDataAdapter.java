@@ -144,7 +144,7 @@ public class SectionListDataAdapter extends RecyclerView.Adapter<SectionListData
 
     @Override
     public void onViewDetachedFromWindow(ViewHolder holder) {
-        ((ViewHolder) holder).parentContainer.clearAnimation();
+        holder.parentContainer.clearAnimation();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

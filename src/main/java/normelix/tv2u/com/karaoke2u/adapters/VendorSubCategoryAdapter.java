@@ -100,7 +100,7 @@ public class VendorSubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
 
             this.name_tv = (TextView) view.findViewById(R.id.name_tv);
             this.iv_main = (ImageView) view.findViewById(R.id.iv_main);
-            this.cardView = (View) view.findViewById(R.id.card_view);
+            this.cardView = view.findViewById(R.id.card_view);
             this.iv_placeholder = (ImageView) view.findViewById(R.id.iv_placeholder);
         }
 

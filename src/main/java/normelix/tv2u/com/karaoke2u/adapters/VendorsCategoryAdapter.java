@@ -55,8 +55,8 @@ public class VendorsCategoryAdapter extends RecyclerView.Adapter<VendorsCategory
 
             this.tv_section = (TextView) view.findViewById(R.id.tv_section);
             this.rv_child = (RecyclerView) view.findViewById(R.id.rv_child);
-            this.bellow_border = (View) view.findViewById(R.id.bellow_border);
-            this.layoutAllCat = (View) view.findViewById(R.id.layoutAllCat);
+            this.bellow_border = view.findViewById(R.id.bellow_border);
+            this.layoutAllCat = view.findViewById(R.id.layoutAllCat);
 
             tv_section.setOnClickListener(this);
 

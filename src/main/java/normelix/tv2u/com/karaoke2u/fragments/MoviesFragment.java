@@ -479,7 +479,7 @@ public class MoviesFragment extends Fragment implements SectionedRecyclerAdapter
 
         Button cancel_button = (Button) relativeLayout.findViewById(R.id.cancel_button);
         Button contact_button = (Button) relativeLayout.findViewById(R.id.contact_button);
-        View line4 = (View) relativeLayout.findViewById(R.id.line4);
+        View line4 = relativeLayout.findViewById(R.id.line4);
         line4.setVisibility(View.GONE);
         RecyclerView recycle_view = (RecyclerView) relativeLayout.findViewById(R.id.recycle_view);
 

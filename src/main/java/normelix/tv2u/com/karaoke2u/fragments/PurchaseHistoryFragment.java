@@ -299,7 +299,7 @@ public class PurchaseHistoryFragment extends Fragment {
             // Only the first category gets a tab. This matches MyAdapter.getCount(), which is 1,
             // so every tab has a page.
             for (int i=0;i<1;i++){
-                tabLayout.addTab(tabLayout.newTab().setText(((Categories) model.getData().getCategories().get(i)).getTitle()));
+                tabLayout.addTab(tabLayout.newTab().setText(model.getData().getCategories().get(i).getTitle()));
             }
         }
 
@@ -353,7 +353,7 @@ public class PurchaseHistoryFragment extends Fragment {
         @Override
         public Fragment getItem(int position) {
             ActiveSubscriptionFragment fragment = new ActiveSubscriptionFragment();
-            fragment.setActivePackage((ActivePackage) model.getData().getActivePackage()
+            fragment.setActivePackage(model.getData().getActivePackage()
                     .get(position));
             return fragment;
         }
@@ -414,7 +414,7 @@ public class PurchaseHistoryFragment extends Fragment {
             PurchaseHistoryTabFragment tabFragment = new PurchaseHistoryTabFragment();
             Bundle bundle = new Bundle();
             if (model!=null) {
-                bundle.putString("com.ivanx.position.selected.extra", ((Categories) model.getData().getCategories().get(position)).getType());
+                bundle.putString("com.ivanx.position.selected.extra", model.getData().getCategories().get(position).getType());
             }
             tabFragment.setArguments(bundle);
             return tabFragment;

@@ -182,7 +182,7 @@ public class PurchaseHistoryTabFragment extends Fragment {
         // the empty text.
         UserPurchases=new ArrayList<>();
         for (int i=0;i<model.getData().getUserPurchases().size();i++){
-            if (!((UserPurchases) model.getData().getUserPurchases().get(i)).getStatus().equalsIgnoreCase("0")){
+            if (!model.getData().getUserPurchases().get(i).getStatus().equalsIgnoreCase("0")){
                 UserPurchases.add(model.getData().getUserPurchases().get(i));
             }
         }

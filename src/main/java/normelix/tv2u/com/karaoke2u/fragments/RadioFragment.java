@@ -308,7 +308,7 @@ public class RadioFragment extends Fragment implements View.OnClickListener, Sec
                         @Override
                         public void goDefault() {
                             if (response.isSuccessful()) {
-                                radioModel = (HomeModel) response.body();
+                                radioModel = response.body();
                                 // A FAILURE status leaves the previous list on screen. Only the
                                 // "user_not_login" type forces a logout to the splash screen.
                                 if (radioModel.getStatus().equals("FAILURE")) {

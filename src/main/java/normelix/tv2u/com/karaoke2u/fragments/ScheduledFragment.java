@@ -178,7 +178,7 @@ public class ScheduledFragment extends Fragment implements MyRecordingRecycleAda
         if(tabPosition==0)
         {
             //schedule
-            if (((Section)model.getData().getSections().get(0)).getItems().size() == 0) {
+            if (model.getData().getSections().get(0).getItems().size() == 0) {
                 emptyTv.setVisibility(View.VISIBLE);
                 my_recycler_view.setVisibility(View.GONE);
                 emptyTv.setText(Utility.getStringFromJson(getContext(), translations.getNo_scheduled()));
@@ -195,7 +195,7 @@ public class ScheduledFragment extends Fragment implements MyRecordingRecycleAda
         else
         {
             //recorded items
-            if (((Section)model.getData().getSections().get(1)).getItems().size() == 0) {
+            if (model.getData().getSections().get(1).getItems().size() == 0) {
                 emptyTv.setVisibility(View.VISIBLE);
                 my_recycler_view.setVisibility(View.GONE);
                 emptyTv.setText(Utility.getStringFromJson(getContext(), translations.getNo_recordings()));
@@ -214,12 +214,12 @@ public class ScheduledFragment extends Fragment implements MyRecordingRecycleAda
         // Only plays when the clicked section's property is "recorded_programs" and the item has a
         // stream. The item is always read from section 1, so itemPosition must index the
         // recordings list.
-        if(model!=null && ((Section)model.getData().getSections().get(mainPosition)).getProperty().equalsIgnoreCase("recorded_programs") && ((AllItem)((Section)model.getData().getSections().get(1)).getItems().get(itemPosition)).getProgramStream()!=null)
+        if(model!=null && model.getData().getSections().get(mainPosition).getProperty().equalsIgnoreCase("recorded_programs") && model.getData().getSections().get(1).getItems().get(itemPosition).getProgramStream()!=null)
         {
             Bundle bundle = new Bundle();
-            bundle.putString("com.ivanx.file.player.path.extra",((AllItem)((Section)model.getData().getSections().get(1)).getItems().get(itemPosition)).getProgramStream());
-            bundle.putString("com.ivanx.file.name.extra",((AllItem)((Section)model.getData().getSections().get(1)).getItems().get(itemPosition)).getTitle());
-            bundle.putString("com.ivanx.play.item.id.extra",((AllItem)((Section)model.getData().getSections().get(1)).getItems().get(itemPosition)).getProgramID());
+            bundle.putString("com.ivanx.file.player.path.extra",model.getData().getSections().get(1).getItems().get(itemPosition).getProgramStream());
+            bundle.putString("com.ivanx.file.name.extra",model.getData().getSections().get(1).getItems().get(itemPosition).getTitle());
+            bundle.putString("com.ivanx.play.item.id.extra",model.getData().getSections().get(1).getItems().get(itemPosition).getProgramID());
             bundle.putString("com.ivanx.play.type.extra","program");
             // Playback starts from position 0 and is tagged as a "program" of property "movie".
             bundle.putInt("com.ivanx.last.play.extra", 0);

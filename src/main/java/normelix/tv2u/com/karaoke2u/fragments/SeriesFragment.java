@@ -345,8 +345,8 @@ public class SeriesFragment extends Fragment implements SectionedRecyclerAdapter
     public void onSectionedChildItemClick(int section, int position) {
         if (model == null)
             return;
-        Sections sections = (Sections) model.getData().getSections().get(section);
-        AllItem itemInfo = (AllItem) sections.getItems().get(position);
+        Sections sections = model.getData().getSections().get(section);
+        AllItem itemInfo = sections.getItems().get(position);
         Bundle bundle = new Bundle();
         String name = "";
         if (model == null)
@@ -397,7 +397,7 @@ public class SeriesFragment extends Fragment implements SectionedRecyclerAdapter
         }
         if (model == null)
             return;
-        Sections sections = (Sections) model.getData().getSections().get(sectionPosition);
+        Sections sections = model.getData().getSections().get(sectionPosition);
         String name = "";
         if (sections.getChildTitle() != null && sections.getChildTitle().length() > 0) {
             name = " / " + Utility.getStringFromJson(getContext(), sections.getChildTitle()) + " ";

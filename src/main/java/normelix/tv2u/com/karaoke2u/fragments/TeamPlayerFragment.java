@@ -477,7 +477,7 @@ public class TeamPlayerFragment extends Fragment implements SectionedRecyclerAda
                     @Override
                     public void goDefault() {
                         if (response.isSuccessful()) {
-                            groupTableModel = (GroupTable) response.body();
+                            groupTableModel = response.body();
                             // A null body on a successful code would throw here.
                             if (groupTableModel.getStatus().equals("SUCCESS")) {
                                 // Caches the group teams list in preferences; the filter sheet

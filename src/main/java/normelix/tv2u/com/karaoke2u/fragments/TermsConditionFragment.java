@@ -136,7 +136,7 @@ public class TermsConditionFragment extends Fragment {
                         // A response outside the 2xx range falls through and leaves the progress
                         // bar as it is.
                         if (response.isSuccessful()) {
-                            web_token_model = (WebTokenModel) response.body();
+                            web_token_model = response.body();
                             if (web_token_model.getStatus().equals("SUCCESS")) {
 
                                 // Unlike loadWebView, this URL has no base URL and no "/" before

@@ -106,7 +106,7 @@ this.teamPlayerFragment = fragment;
             // Each stat type found overwrites its default; if a type repeats, the last one in the
             // list wins.
             for (int i = 0; i < mItem.getPlayerStats().size(); i++) {
-                PlayerStat mPlayerStat = (PlayerStat) mItem.getPlayerStats().get(i);
+                PlayerStat mPlayerStat = mItem.getPlayerStats().get(i);
                 if(mPlayerStat.getActionType().equalsIgnoreCase(Utility.GOAL)){
                     upcomingMatchesHolder.player_goalsPoints.setText( mPlayerStat.getActionTypeTotal());
                 }

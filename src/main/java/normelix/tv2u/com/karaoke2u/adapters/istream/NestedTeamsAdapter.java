@@ -224,7 +224,7 @@ public class NestedTeamsAdapter extends RecyclerView.Adapter<NestedTeamsAdapter.
                 }else{
                     // Build a GroupTeam from the home item so the profile screen gets the same extra type
                     GroupTeam groupTeam = new GroupTeam();
-                    Items items = (Items)mItems.get(getAdapterPosition());
+                    Items items = mItems.get(getAdapterPosition());
                     groupTeam.setPLD(items.getpLD());
                     groupTeam.setW(items.getW());
                     groupTeam.setD(items.getD());

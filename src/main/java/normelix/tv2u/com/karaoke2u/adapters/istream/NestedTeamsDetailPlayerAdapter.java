@@ -68,7 +68,7 @@ public class NestedTeamsDetailPlayerAdapter extends RecyclerView.Adapter<NestedT
             playerNameTv =itemView.findViewById(R.id.player_name_tv);
             playerRoleTv =itemView.findViewById(R.id.player_role_tv);
             playerNoTv =itemView.findViewById(R.id.player_no_tv);
-            captainSl = (View)itemView.findViewById(R.id.captain_sl);
+            captainSl = itemView.findViewById(R.id.captain_sl);
             itemView.setOnClickListener(this);
         }
 
