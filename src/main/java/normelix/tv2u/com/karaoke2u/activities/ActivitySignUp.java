@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -444,12 +445,11 @@ public class ActivitySignUp extends AppCompatActivity implements ExampleCardPopu
         @Override
         public void onClick(View view) {
             Utility.doubleClickHandler(view);
-            // 129 = hidden password text, 145 = visible password text
-            if(et_password.getInputType() == 129){
-                et_password.setInputType(145);
+            if(et_password.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)){
+                et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 toggleViewPasswordButton.setImageResource(R.drawable.password_hidden);
             }else{
-                et_password.setInputType(129);
+                et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 toggleViewPasswordButton.setImageResource(R.drawable.password_visible);
             }
             et_password.setSelection(et_password.getText().length());

@@ -230,7 +230,7 @@ public class FlutterwavePaymentWebActivity extends AppCompatActivity {
                          Log.e("payStackStatus", "payStackStatus = " + payStackPaymentStatus.getData().getStatus());
                         Intent intent = new Intent();
                         intent.putExtra("is_success", true);
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         Utility.PAYSTACK_PAYMENT_Activity = 1;
                         finish();
                     }
@@ -238,7 +238,7 @@ public class FlutterwavePaymentWebActivity extends AppCompatActivity {
                         Log.e("payStackStatus", "payStackStatus = " + payStackPaymentStatus.getData().getStatus());
                         Intent intent = new Intent();
                         intent.putExtra("is_success", true);
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         Utility.PAYSTACK_PAYMENT_Activity = 1;
                         finish();
                     } else if (payStackPaymentStatus.getData().getStatus().equalsIgnoreCase("Declined")) {

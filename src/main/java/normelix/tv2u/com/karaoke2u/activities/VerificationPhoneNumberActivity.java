@@ -278,10 +278,10 @@ public class VerificationPhoneNumberActivity extends AppCompatActivity {
                             } else {
 
                                 // With type 2 the caller only needs the number verified. RESULT_OK
-                                // (-1) is returned and no login request is made. Any other type,
+                                // is returned and no login request is made. Any other type,
                                 // including the default 0, goes on to phoneNumberLogin.
                                 if (type==2) {
-                                    setResult(-1);
+                                    setResult(RESULT_OK);
                                     finish();
                                 } else {
                                     phoneNumberLogin();

@@ -11,6 +11,8 @@ import android.os.Handler;
 import android.text.Html;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -126,8 +128,8 @@ public class VodsDetailActivity extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         BusProvider.getInstance().register(this);
         // requestWindowFeature must be called before setContentView, or the platform throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_vods_detail);
         mContext = this;
         initView();

@@ -57,7 +57,7 @@ public class PaymentGatewayAdapter extends RecyclerView.Adapter<PaymentGatewayAd
             gradientDrawable.setColor(Color.WHITE);
             gradientDrawable.setStroke(2, ContextCompat.getColor(context, R.color.colorPrimary));
             // setBackground exists only from API 16, so older devices take the deprecated setter.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 holder.itemView.setBackgroundDrawable(gradientDrawable);
             } else {
                 holder.itemView.setBackground(gradientDrawable);
