@@ -46,7 +46,7 @@ import normelix.tv2u.com.karaoke2u.models.category_content.SubCategory;
 import normelix.tv2u.com.karaoke2u.services.RadioPlayerService;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
 
-/** The market place (issue 13), each job from a signed-in start. */
+/** The market place, each job from a signed-in start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MarketTest {

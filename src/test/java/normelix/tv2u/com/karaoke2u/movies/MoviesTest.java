@@ -53,7 +53,7 @@ import normelix.tv2u.com.karaoke2u.utils.Utility;
 import stubserver.LiveRoutes;
 import stubserver.MoviesRoutes;
 
-/** Movies and series (issue 9), each job from a signed-in start. */
+/** Movies and series, each job from a signed-in start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MoviesTest {

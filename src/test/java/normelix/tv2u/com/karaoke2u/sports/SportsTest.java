@@ -39,7 +39,7 @@ import normelix.tv2u.com.karaoke2u.models.istream.home_istream.Items;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
 import stubserver.Data;
 
-/** The football section (issue 14), each job from a signed-in start on the football vendor. */
+/** The football section, each job from a signed-in start on the football vendor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SportsTest {
@@ -123,7 +123,7 @@ public class SportsTest {
         assertEquals(app.server.url() + "sports/live/m5.m3u8", app.current.getIntent().getStringExtra("com.ivanx.file.player.path.extra"));
     }
 
-    /** The single-match checkout (issue 11): the payment is refused, so the match stays locked. */
+    /** The single-match checkout: the payment is refused, so the match stays locked. */
     @Test
     public void aPaidMatchGoesToItsCheckoutWhereTheRefusedPaymentLeavesItLocked() throws Exception {
         // The user scrolls the home sections down to the upcoming matches, then along them.
@@ -199,7 +199,7 @@ public class SportsTest {
         assertTrue(detail, detail.startsWith("NewsWebActivity") && detail.contains("Driftwood City sign a new goalkeeper"));
     }
 
-    /** Issue 31: the season sheet is open while the phone turns; the screen comes back with the sheet. */
+    /** The season sheet is open while the phone turns; the screen comes back with the sheet. */
     @Test
     public void theSeasonSheetComesBackWhenThePhoneTurns() throws Exception {
         app.tap(home.tabFragment.getView().findViewById(R.id.seasonname));
