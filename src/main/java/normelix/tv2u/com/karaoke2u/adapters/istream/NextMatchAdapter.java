@@ -230,6 +230,8 @@ public class NextMatchAdapter extends RecyclerView.Adapter<NextMatchAdapter.Next
             hrsTv = (TextView) itemView.findViewById(R.id.tv_hr_value);
             minTv = (TextView) itemView.findViewById(R.id.tv_minute_value);
             secTv = (TextView) itemView.findViewById(R.id.tv_second_value);
+            tvDateDays = (TextView) itemView.findViewById(R.id.tv_date_days);
+            rlTime = (RelativeLayout) itemView.findViewById(R.id.rl_time);
             ivFlagTeamFirst = (ImageView) itemView.findViewById(R.id.iv_flag_team_first);
             ivFlagTeamSecond = (ImageView) itemView.findViewById(R.id.iv_flag_team_second);
             watchTv.setOnClickListener(new View.OnClickListener() {
