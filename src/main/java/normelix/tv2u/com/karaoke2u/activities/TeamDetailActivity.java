@@ -123,8 +123,8 @@ public class TeamDetailActivity extends AppCompatActivity implements View.OnClic
 
 
     /**
-     * Loads the metadata lists and, when the intent has a football_team extra and team is set,
-     * finds the team's group and players. Returns false if any step throws.
+     * Loads the metadata lists and, when the intent has a football_team extra, takes team from it
+     * and finds the team's group and players. Returns false if any step throws.
      */
     private class CalculateDataAndRender extends AsyncTask<Void, Void, Boolean> {
         Context mContext;
@@ -139,11 +139,11 @@ public class TeamDetailActivity extends AppCompatActivity implements View.OnClic
                 stadiums = Utility.getAllStadiums(mContext);
 
                 Bundle b = getIntent().getExtras();
-                // team is never assigned in this class, so this branch is skipped and group and
-                // teamPlayers stay unset.
-                if (b != null && b.containsKey("football_team") && team != null) {
+                // team is taken from the football_team extra; its group and players are looked up.
+                if (b != null && b.containsKey("football_team")) {
+                    team = (GroupTeam) b.getSerializable("football_team");
                     group = Utility.getGroupByID(groups, team.getGroupID());
-                    teamPlayers = Utility.getAllPlayersByTeamID(players, team.getID());
+                    teamPlayers = Utility.getAllPlayersByTeamID(players, team.getTeamID());
                 }
                 return true;
             } catch (Exception e) {
