@@ -214,7 +214,8 @@ public class PhotoGalleryFragment extends Fragment implements OnPhotoItemClickLi
         highlightList.clear();
         // No progress bar on pull-to-refresh, since the swipe spinner already shows.
         sendApiCall(false);
-        ((MatchFragment) getParentFragment()).updateProfileAndNotification();
+        if (getParentFragment() instanceof MatchFragment)
+            ((MatchFragment) getParentFragment()).updateProfileAndNotification();
 
     }
 
@@ -315,18 +316,10 @@ public class PhotoGalleryFragment extends Fragment implements OnPhotoItemClickLi
 
         isLoading = true;
 
-        if (Utility.isFootBall(getContext())) {
-            if (HomeActivity.getHomeactivity() != null) {
-                // A call is built only for football with a HomeActivity and no playerclub;
-                // otherwise the previous call object is reused, and it is null before the first
-                // build.
-                if (playerclub == null) {
-                    photoGalleryModelCall = RestClient.getInstance(getActivity()).getApiService().getImagesCollection(Utility.getClientId(getActivity()), Utility.getApiKey(getActivity()), Utility.getLoginSessionId(getActivity())
+        // A call runs only once, so each request builds a new one.
+        photoGalleryModelCall = RestClient.getInstance(getActivity()).getApiService().getImagesCollection(Utility.getClientId(getActivity()), Utility.getApiKey(getActivity()), Utility.getLoginSessionId(getActivity())
 
-                    );
-                }
-            }
-        }
+        );
 
 
         photoGalleryModelCall.enqueue(new Callback<PhotoGallery>() {
