@@ -82,8 +82,8 @@ public class ScheduleFragment extends Fragment {
     private OnVideoItemClickListener onVideoItemClickListener;
 
     /**
-     * Makes the first load wait until this page is shown to the user, and run once only; later
-     * loads come from bus events or child refreshes.
+     * Makes the first load wait until this page is shown to the user, and run once for each view;
+     * later loads come from bus events or child refreshes.
      */
     private boolean isThereFirstTime = true;
 
@@ -98,6 +98,9 @@ public class ScheduleFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
+        // A view made again starts with the spinner, so it loads again once shown.
+        isThereFirstTime = true;
     }
 
     @Override
@@ -117,8 +120,8 @@ public class ScheduleFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         tabsContainer.setVisibility(View.GONE);
 
-        // Registered here but unregistered in onDestroy, so a view rebuilt without a new fragment
-        // instance registers a second time.
+        // Registered here and unregistered in onDestroyView, so a view rebuilt without a new
+        // fragment instance registers once again.
         BusProvider.getInstance().register(this);
 
         return rootView;
@@ -143,7 +146,6 @@ public class ScheduleFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusProvider.getInstance().unregister(this);
     }
 
     @Override
@@ -163,7 +165,7 @@ public class ScheduleFragment extends Fragment {
 
     /**
      * Sets the flag so onPostExecute only updates the matching child instead of rebuilding the
-     * tabs. The flag is never reset, so every later render takes the child path too.
+     * tabs. onPostExecute resets the flag, so later renders rebuild the tabs again.
      */
     public void refreshChildFragment(String title) {
         refreshFromChild = true;
@@ -302,6 +304,7 @@ public class ScheduleFragment extends Fragment {
                             f.updateData();
                         }
                     }
+                    refreshFromChild = false;
                 }
 
                 // The 200 ms delay keeps the spinner briefly over the tabs just made visible. The
@@ -398,8 +401,7 @@ public class ScheduleFragment extends Fragment {
 
     @Subscribe
     public void onTabRefreshEvent(TabsDataRefreshEvent event) {
-        // A state of 0 is ignored; any other state reloads everything with a full rebuild unless a
-        // child refresh has already set refreshFromChild.
+        // A state of 0 is ignored; any other state reloads everything with a full rebuild.
         if (event.getState() == 0) {
             return;
         }
