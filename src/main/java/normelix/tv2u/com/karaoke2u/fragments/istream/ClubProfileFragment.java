@@ -871,9 +871,11 @@ public class ClubProfileFragment extends Fragment implements OnVideoItemClickLis
                     public void goDefault() {
                         if (response.isSuccessful()) {
                             groupTableModel = response.body();
-                            // Only a "SUCCESS" status is used, and only the first group team is
-                            // applied. setData also sets clubId again from that team.
-                            if (groupTableModel.getStatus().equals("SUCCESS")) {
+                            // Only a "SUCCESS" status with at least one group team is used, and
+                            // only the first group team is applied. setData also sets clubId again
+                            // from that team.
+                            if (groupTableModel.getStatus().equals("SUCCESS") && groupTableModel.getData().getGroupTeams() != null
+                                    && groupTableModel.getData().getGroupTeams().size() > 0) {
                                 setData(groupTableModel.getData().getGroupTeams().get(0));
                             }
                         }
