@@ -170,14 +170,14 @@ public class MarketHomeVendorsFragment extends Fragment implements SectionedRecy
                         if (response.isSuccessful()) {
 
                             progress_bar.setVisibility(View.GONE);
-                            marketPlaceBannersModel = response.body();
+                            HomeModel model = response.body();
 
                             // Any null level in the response leaves the previous adapter and model
-                            // in place. After a successful refresh, marketPlaceBannersModel is
-                            // replaced even when the list is not, so later clicks index into the
-                            // new sections.
-                            if (marketPlaceBannersModel != null && marketPlaceBannersModel.getData() != null && marketPlaceBannersModel.getData().getSections() != null) {
+                            // in place. The model is replaced only together with the list, so
+                            // later clicks index into the sections that are shown.
+                            if (model != null && model.getData() != null && model.getData().getSections() != null) {
 
+                                marketPlaceBannersModel = model;
                                 // Child fragment manager is passed so fragments created inside the
                                 // adapter are tied to this fragment's lifecycle.
                                 SectionedRecyclerAdapter adapter = new SectionedRecyclerAdapter(getChildFragmentManager(), getActivity(), marketPlaceBannersModel.getData().getSections());
@@ -205,6 +205,7 @@ public class MarketHomeVendorsFragment extends Fragment implements SectionedRecy
             @Override
             public void onFailure(Call<HomeModel> call, Throwable t) {
                 progress_bar.setVisibility(View.GONE);
+                mSwipeRefreshLayout.setRefreshing(false);
                 Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
