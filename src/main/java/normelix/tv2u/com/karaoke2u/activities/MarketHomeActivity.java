@@ -1118,6 +1118,11 @@ public class MarketHomeActivity extends AppCompatActivity implements MarketPlace
         super.onDestroy();
         // Matches the bus register in onCreate.
         BusProvider.getInstance().unregister(this);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        // Stops the banner auto-play timer that showBanner started.
+        if (timer != null) {
+            timer.cancel();
+        }
         Log.e("OnDestroy", "OnDestroy");
     }
 
