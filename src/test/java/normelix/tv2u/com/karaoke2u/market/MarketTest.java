@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,10 +27,13 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 
 import normelix.tv2u.com.karaoke2u.AppRunner;
 import normelix.tv2u.com.karaoke2u.PlayerLandscapeActivity;
 import normelix.tv2u.com.karaoke2u.R;
+import normelix.tv2u.com.karaoke2u.activities.MarketHomeActivity;
 import normelix.tv2u.com.karaoke2u.activities.MarketHomeVendorsActivity;
 import normelix.tv2u.com.karaoke2u.activities.SubCategoryActivity;
 import normelix.tv2u.com.karaoke2u.adapters.SubCategoryAdapter;
@@ -45,6 +52,7 @@ import normelix.tv2u.com.karaoke2u.models.category_content.Content;
 import normelix.tv2u.com.karaoke2u.models.category_content.SubCategory;
 import normelix.tv2u.com.karaoke2u.services.RadioPlayerService;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
+import stubserver.StubServer;
 
 /** The market place, each job from a signed-in start. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +97,49 @@ public class MarketTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         app.settle();
         assertEquals(stream, shadowOf(RadioPlayerService.mediaPlayer).getDataSource());
+    }
+
+    /** Left, the market home turns its banners no more and no longer follows the radio's state. */
+    @Test
+    public void marketHomeLeftStopsItsBannersAndTheRadioPulse() throws Exception {
+        MarketHomeActivity home = (MarketHomeActivity) app.open(new Intent(app.current, MarketHomeMobActivity.class));
+        ViewPager banners = home.findViewById(R.id.banner_pager);
+        app.close();
+        int page = banners.getCurrentItem();
+        Thread.sleep(4500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page, banners.getCurrentItem());
+
+        PreferenceManager.getDefaultSharedPreferences(home).edit().putBoolean("isPlayingRadio", true).apply();
+        LocalBroadcastManager.getInstance(home).sendBroadcastSync(new Intent("pulse-animator"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(home.mControlsFragment.pulseEffect.isRippleAnimationRunning());
+    }
+
+    /** A pull to refresh answered with no data keeps the banners shown; one offline stops spinning. */
+    @Test
+    public void vendorsBannersRefreshedWithNoSectionsOrOffline() throws Exception {
+        app.open(new Intent(app.current, MarketHomeVendorsActivity.class));
+        app.server.route("POST", "/market_place/sections/banners", request -> StubServer.Reply.json("{\"Status\":\"SUCCESS\",\"Data\":null}"));
+        Collections.rotate(ReflectionHelpers.<List<?>>getField(app.server, "routes"), 1);
+        pullToRefresh();
+        View banner = (View) AppRunner.find(app.current.getWindow().getDecorView(), "Iron Valley: rent it tonight").getParent();
+        app.tap(banner.findViewById(R.id.image));
+        assertEquals(MoviesDetailMobActivity.class, app.current.getClass());
+        assertEquals("m3", app.current.getIntent().getStringExtra("com.ivanx.movies.detail.id.extra"));
+
+        app.open(new Intent(app.current, MarketHomeVendorsActivity.class));
+        app.server.stop();
+        SwipeRefreshLayout swipe = pullToRefresh();
+        assertFalse(swipe.isRefreshing());
+    }
+
+    /** Pulls the current screen's list down, as a user does to refresh it. */
+    private SwipeRefreshLayout pullToRefresh() throws Exception {
+        SwipeRefreshLayout swipe = app.current.findViewById(R.id.activity_main_swipe_refresh_layout);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        app.settle();
+        return swipe;
     }
 
     @Test
