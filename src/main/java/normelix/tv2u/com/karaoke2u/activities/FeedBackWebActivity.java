@@ -77,6 +77,8 @@ public class FeedBackWebActivity extends Activity {
                 finish();
             }
         });
+
+        getwebToken();
     }
 
     public void getwebToken() {
@@ -126,14 +128,16 @@ public class FeedBackWebActivity extends Activity {
 
                                                 BufferedReader br = null;
                                                 try {
-                                                    br = new BufferedReader(new InputStreamReader((r.getEntity().getContent())));
+                                                    if (r != null) {
+                                                        br = new BufferedReader(new InputStreamReader((r.getEntity().getContent())));
+                                                    }
                                                 } catch (IOException e) {
                                                     e.printStackTrace();
                                                 }
                                                 String line;
                                                 try {
-                                                    // Drain the response before deciding where to go
-                                                    while ((line = br.readLine()) != null) {
+                                                    // Drain the response, if one came, before deciding where to go
+                                                    while (br != null && (line = br.readLine()) != null) {
                                                     }
 
                                                     // This URL marks the end of the feedback flow
