@@ -29,8 +29,8 @@ import normelix.tv2u.com.karaoke2u.models.app_configuration.SystemLanguage;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
 
 /**
- * Screen for choosing the preferred language. Both the continue and close buttons only build an
- * intent with the choice and then finish; the intent is never started or returned as a result.
+ * Screen for choosing the preferred language. Both the continue and close buttons start the
+ * settings screen with an intent that carries the choice, and then finish.
  */
 public class PreferedLangSetting extends AppCompatActivity {
 
@@ -98,6 +98,9 @@ public class PreferedLangSetting extends AppCompatActivity {
         }
 
         listView = (ListView) findViewById(R.id.list);
+        adapter = new PreferdLanguageAdapter(this, appConfiguration.getData().getSystemLanguages(), langcode);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(adapter);
 
         ok = (Button) findViewById(R.id.bt_continue);
         ok.setOnClickListener(new View.OnClickListener() {
@@ -105,8 +108,7 @@ public class PreferedLangSetting extends AppCompatActivity {
             public void onClick(View view) {
                 Utility.doubleClickHandler(view);
                 Intent intent;
-                // adapter is never assigned in this class, so it must be set before the continue
-                // button is pressed.
+                // The adapter holds the picked language, the saved one until a row is tapped.
                 langCode = adapter.getSelectedLanguageCode();
                 lang_name = adapter.getSelectedLanguageName();
 
@@ -120,6 +122,7 @@ public class PreferedLangSetting extends AppCompatActivity {
                 intent.putExtra("is_language_change", true);
                 intent.putExtra("langcode", langCode);
                 intent.putExtra("langName", lang_name);
+                startActivity(intent);
                 finish();
             }
         });
@@ -137,6 +140,7 @@ public class PreferedLangSetting extends AppCompatActivity {
                     intent = new Intent(PreferedLangSetting.this, IndosatSettingTabActivity.class);
                 }
                 intent.putExtra("is_language_change", false);
+                startActivity(intent);
                 finish();
 
             }
