@@ -49,6 +49,8 @@ import java.util.Scanner;
 import normelix.tv2u.com.karaoke2u.AppRunner;
 import normelix.tv2u.com.karaoke2u.R;
 import normelix.tv2u.com.karaoke2u.activities.ActivitySignIn;
+import normelix.tv2u.com.karaoke2u.activities.FeedBackWebActivity;
+import normelix.tv2u.com.karaoke2u.activities.PreferedLangSetting;
 import normelix.tv2u.com.karaoke2u.child_activities.CreateTicketsMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.DeviceMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.FeedBackMobActivity;
@@ -301,6 +303,38 @@ public class ProfileJobsTest {
         app.click(R.id.btn_send);
         assertEquals("Thank you for your feedback.", ShadowToast.getTextOfLatestToast());
         assertEquals("Lovely app", app.server.state.list(user().get("UserID"), "feedback").get(0).get("Message"));
+    }
+
+    @Test
+    public void feedbackWebPageOpensWithATokenAndFollowsItsLinks() throws Exception {
+        start(FeedBackWebActivity.class);
+        WebView page = app.current.findViewById(R.id.webView1);
+        String loaded = shadowOf(page).getLastLoadedUrl();
+        assertTrue(String.valueOf(loaded), loaded != null && loaded.startsWith(RestClient.FEEDBACK));
+        assertTrue(get(loaded).contains("<textarea"));
+
+        // A link the network can't reach is still handed to the page.
+        String unreachable = "http://127.0.0.1:1/";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, unreachable);
+        assertEquals(unreachable, shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, RestClient.WEB_BASE_URL + "chalbai");
+        assertTrue(app.current.isFinishing());
+    }
+
+    @Test
+    public void preferredLanguagePickedOrClosedOpensTheSettingsWithTheChoice() throws Exception {
+        start(PreferedLangSetting.class);
+        app.tap("FRENCH");
+        app.click(R.id.bt_continue);
+        assertTrue(app.screen(), app.current instanceof IndosatSettingMobActivity);
+        assertEquals("fr", app.current.getIntent().getStringExtra("langcode"));
+        assertEquals("FRENCH", app.current.getIntent().getStringExtra("langName"));
+        assertTrue(app.current.getIntent().getBooleanExtra("is_language_change", false));
+
+        app.open(new Intent(app.current, PreferedLangSetting.class));
+        app.click(R.id.cross);
+        assertTrue(app.screen(), app.current instanceof IndosatSettingMobActivity);
+        assertFalse(app.current.getIntent().getBooleanExtra("is_language_change", true));
     }
 
     @Test
