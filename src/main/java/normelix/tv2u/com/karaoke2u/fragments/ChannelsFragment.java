@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -296,11 +297,11 @@ public class ChannelsFragment extends Fragment implements ChannelAdapter.OnSecti
                                 }
 
 
-                                // Only the first page fetched with no genre, language or sort
-                                // filter is written to the cache, so the cache always holds the
-                                // plain opening page that the next launch shows without waiting
-                                // for the network.
-                                if (pageNumber == 1 && genre.isEmpty() && languages.isEmpty() && sorts.isEmpty())
+                                // Only the first page fetched with no genre, language, type or
+                                // sort filter is written to the cache, so the cache always holds
+                                // the plain opening page that the next launch shows without
+                                // waiting for the network.
+                                if (pageNumber == 1 && genre.isEmpty() && languages.isEmpty() && types.isEmpty() && sorts.isEmpty())
                                     cacheManager.saveInCache(CacheFiles.CHANNELS_DATA.getFileName(), model);
 
                                 bindData();
@@ -317,6 +318,23 @@ public class ChannelsFragment extends Fragment implements ChannelAdapter.OnSecti
                     progressBar.setVisibility(View.GONE);
                 }
 
+                // A call cancelled for a newer request leaves the list to that request.
+                if (call.isCanceled())
+                    return;
+
+                if (mSwipeRefreshLayout.isRefreshing()) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
+                if (itemsList.size() > 0 && itemsList.get(itemsList.size() - 1) == null) {
+                    itemsList.remove(itemsList.size() - 1);
+                    adapter.notifyItemRemoved(itemsList.size());
+                }
+                if (pageNumber > 1)
+                    ChannelsFragment.this.pageNumber = pageNumber - 1;
+                adapter.setLoaded();
+                if (isAdded())
+                    Toast.makeText(getActivity(), Utility.getStringFromJson(getActivity(),
+                            appConfiguration.getData().getTranslations().getPopup_noconnectivity(), "Popup_noconnectivity"), Toast.LENGTH_LONG).show();
             }
         });
 
