@@ -4193,7 +4193,10 @@ public class EPGChannelFragment extends Fragment implements
      * enabled.
      */
     public void displayContextMenu() {
-        mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
+        // The guide's player lives in its PlayerFragment, which builds it with its track selector.
+        ExoPlayer player = playerFragment == null ? null : playerFragment.getPlayer();
+        trackSelector = player == null ? null : (DefaultTrackSelector) player.getTrackSelector();
+        mappedTrackInfo = trackSelector == null ? null : trackSelector.getCurrentMappedTrackInfo();
         trackGroups = mappedTrackInfo == null ? null : mappedTrackInfo.getTrackGroups(0);
         if (trackGroups == null) {
             return;
