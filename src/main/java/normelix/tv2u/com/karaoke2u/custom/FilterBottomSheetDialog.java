@@ -39,6 +39,9 @@ public  class FilterBottomSheetDialog extends BottomSheetDialogFragment {
 
     private FiltersOnItemClick filtersOnItemClick;
 
+    public FilterBottomSheetDialog() {
+    }
+
     /**
      * The callback is held only in this field, not in the arguments Bundle, so a fragment the
      * system recreates from its arguments has no listener.

@@ -211,6 +211,24 @@ public class SportsTest {
         assertEquals(2, ((RecyclerView) sheet().getView().findViewById(R.id.live_match_rv)).getAdapter().getItemCount());
     }
 
+    /** The table's team filter is open while the phone turns; the screen comes back. */
+    @Test
+    public void theScreenComesBackWhenThePhoneTurnsWithTheTeamFilterOpen() throws Exception {
+        app.tap("Match");
+        Fragment matches = fragment(home.tabFragment, "MatchFragment");
+        app.tap("Table");
+        View table = fragment(matches, "TableFragment").getView();
+        assertEquals(6, teamNames(rows(table.findViewById(R.id.rv_results))).size());
+        app.tap(table.findViewById(R.id.iv_points_table));
+        fragment(matches, "FilterBottomSheetDialog");
+        List<ActivityController<?>> screens = ReflectionHelpers.getField(app, "screens");
+        RuntimeEnvironment.setQualifiers("+land");
+        home = (HomeActivity) screens.get(screens.size() - 1).recreate().get();
+        app.current = home;
+        app.settle();
+        assertTrue(app.screen(), home.tabFragment.isAdded());
+    }
+
     /** The YouTube grid pages 4 videos at a time; opened again in a later start, it still shows all 5. */
     @Test
     public void youTubeVideosShowEveryPageWhenTheAppIsOpenedAgain() throws Exception {
