@@ -36,6 +36,7 @@ public class PackageSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         SectionViewHolder(View v){
             super(v);
             sectionName = (TextView) v.findViewById(R.id.sectionName);
+            viewallTv = (TextView) v.findViewById(R.id.tvviewall);
             itemsRecyclerView = (RecyclerView) v.findViewById(R.id.itemsRecyclerView);
         }
     }
