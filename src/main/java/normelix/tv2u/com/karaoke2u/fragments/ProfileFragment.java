@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,6 +84,7 @@ public class ProfileFragment extends Fragment implements ProfileAdapter.OnSectio
         BusProvider.getInstance().register(this);
         // The activity is kept as the context for translation lookups in every later callback.
         mContext = getActivity();
+        shared = PreferenceManager.getDefaultSharedPreferences(mContext);
         Log.i("settingsControl", "onCreate");
     }
 
@@ -333,7 +335,7 @@ public class ProfileFragment extends Fragment implements ProfileAdapter.OnSectio
             } else {
                 // My list and watch history stay reachable offline
                 if ((cd.isConnectingToInternet()) || (listProfile.get(position).equals(Utility.getStringFromJson(mContext, translations.getMy_list_text(), "My_list_text")))
-                        || (listProfile.get(position).equals(translations.getWatchhistory_text()))) {
+                        || (listProfile.get(position).equals(Utility.getStringFromJson(mContext, translations.getWatchhistory_text(), "Watchhistory_text")))) {
 
                     // Phone rows use case-sensitive equals, so a title must match the translated
                     // text exactly; only recordings and devices compare ignoring case.
@@ -342,7 +344,7 @@ public class ProfileFragment extends Fragment implements ProfileAdapter.OnSectio
                             Utility.startActivity(getActivity(), FavouriteMobActivity.class, false, null);
                         else
                             Utility.startActivity(getActivity(), FavouriteTabActivity.class, false, null);
-                    } else if (listProfile.get(position).equals(Utility.getStringFromJson(mContext, translations.getWatchhistory_text(), "Watch_history_text"))) {
+                    } else if (listProfile.get(position).equals(Utility.getStringFromJson(mContext, translations.getWatchhistory_text(), "Watchhistory_text"))) {
                         if (Utility.isPortrait(mContext))
                             Utility.startActivity(getActivity(), HistoryMobActivity.class, false, null);
                         else
