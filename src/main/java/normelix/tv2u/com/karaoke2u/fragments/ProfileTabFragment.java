@@ -290,6 +290,7 @@ public class ProfileTabFragment extends Fragment{
                 Utility.doubleClickHandler(view);
                 if (!hasPermissions(getActivity(), PERMISSIONS)) {
                     requestPermissions(PERMISSIONS, PERMISSION_ALL);
+                    return;
                 }
                 final CharSequence[] items = {Utility.getStringFromJson(mContext, translations.getTake_photo()),
                         Utility.getStringFromJson(mContext, translations.getChoose_from_library()),
@@ -332,6 +333,7 @@ public class ProfileTabFragment extends Fragment{
                         }
                     }
                 });
+                builder.show();
             }
         });
 
@@ -569,8 +571,9 @@ public class ProfileTabFragment extends Fragment{
                 }
             }
         });
-        // An empty string or "0000-00-00" counts as no date and leaves the field showing its hint.
-        if (!dob.equals("") && !dob.equals("0000-00-00")) {
+        // No stored date, an empty string or "0000-00-00" counts as no date and leaves the field
+        // showing its hint.
+        if (dob != null && !dob.equals("") && !dob.equals("0000-00-00")) {
             etDob.setText(dob);
         }
         return view;

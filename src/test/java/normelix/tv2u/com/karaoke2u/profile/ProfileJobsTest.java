@@ -51,6 +51,7 @@ import normelix.tv2u.com.karaoke2u.R;
 import normelix.tv2u.com.karaoke2u.activities.ActivitySignIn;
 import normelix.tv2u.com.karaoke2u.activities.FeedBackWebActivity;
 import normelix.tv2u.com.karaoke2u.activities.PreferedLangSetting;
+import normelix.tv2u.com.karaoke2u.activities.ProfileTabActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.CreateTicketsMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.DeviceMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.FeedBackMobActivity;
@@ -126,6 +127,20 @@ public class ProfileJobsTest {
         app.settle();
         assertEquals("Please sign in again.", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void profilePictureTapOffersTheChooserEachTime() throws Exception {
+        start(ProfileTabActivity.class);
+        // The first tap asks for the camera and storage; once allowed, the chooser opens.
+        app.click(R.id.profile_image);
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        app.tap(AppRunner.find(first.getWindow().getDecorView(), "Cancel"));
+        app.click(R.id.profile_image);
+        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(chooser != first && chooser.isShowing());
+        app.tap(AppRunner.find(chooser.getWindow().getDecorView(), "Choose from library"));
+        assertEquals(Intent.ACTION_PICK, shadowOf(app.current).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test
