@@ -382,7 +382,7 @@ public class WatchHistoryFragment extends Fragment implements FavouriteGridViewA
 
         ConnectionDetector connectionDetector = new ConnectionDetector(getActivity());
         if (connectionDetector.isConnectingToInternet() == false) {
-
+            isDeleting = false;
         } else {
             if (progressBar != null) {
 
@@ -459,7 +459,7 @@ public class WatchHistoryFragment extends Fragment implements FavouriteGridViewA
 
                 @Override
                 public void onFailure(Call<WatchHistoryModel> call, Throwable t) {
-
+                    isDeleting = false;
 
                     if (progressBar != null) {
                         if (progressBar.isShown()) {
@@ -521,8 +521,8 @@ public class WatchHistoryFragment extends Fragment implements FavouriteGridViewA
                 }
 
                 // Paging is reset before the delete because the response replaces the list from
-                // page 1. isDeleting stops onClick from opening items until a delete response
-                // arrives.
+                // page 1. isDeleting stops onClick from opening items until the delete has been
+                // answered or has failed.
                 hasLoadMore = false;
                 pageNumber = 1;
                 isDeleting = true;

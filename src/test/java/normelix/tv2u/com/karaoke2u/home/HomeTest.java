@@ -11,6 +11,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -373,6 +375,54 @@ public class HomeTest {
         app.open(new Intent(app.current, HistoryMobActivity.class));
         assertEquals("[Le Dernier Train, The Quiet Harbour]", page(app, WatchHistoryFragment.class, "Movies").toString());
         assertEquals("[Harbour Lights]", page(app, WatchHistoryFragment.class, "Series").toString());
+    }
+
+    @Test
+    public void watchHistoryItemStillOpensAfterADeleteThatWasNotDone() throws Exception {
+        AppRunner app = start();
+        app.open(new Intent(app.current, MoviesDetailMobActivity.class).putExtra("com.ivanx.movies.detail.id.extra", "m1"));
+        app.click(R.id.play_iv);
+        app.open(new Intent(app.current, HistoryMobActivity.class));
+        assertEquals("[The Quiet Harbour]", page(app, WatchHistoryFragment.class, "Movies").toString());
+
+        // Confirmed offline, the delete is not sent; back online, the movie opens.
+        ConnectivityManager connectivity = (ConnectivityManager) app.current.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        deleteAllOnPage(app);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        tapFirstItem(app, WatchHistoryFragment.class);
+        assertEquals("MoviesDetailMobActivity", app.current.getClass().getSimpleName());
+
+        // The delete fails on the network; the movie still opens.
+        app.current.finish();
+        app.settle();
+        app.server.stop();
+        deleteAllOnPage(app);
+        tapFirstItem(app, WatchHistoryFragment.class);
+        assertEquals("MoviesDetailMobActivity", app.current.getClass().getSimpleName());
+    }
+
+    /** Taps the first item of the shown page of a My list / Watch history screen. */
+    private static void tapFirstItem(AppRunner app, Class<? extends Fragment> type) throws Exception {
+        int position = ((androidx.viewpager.widget.ViewPager) app.current.findViewById(R.id.viewpager)).getCurrentItem();
+        for (Fragment screen : ((androidx.fragment.app.FragmentActivity) app.current).getSupportFragmentManager().getFragments()) {
+            for (Fragment f : screen.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getArguments().getInt("index") == position) {
+                    RecyclerView list = f.getView().findViewById(R.id.favourite_recycleView);
+                    app.tap(list.findViewHolderForAdapterPosition(0).itemView);
+                    return;
+                }
+            }
+        }
+    }
+
+    /** Selects every item of the shown page, deletes them and confirms. */
+    private static void deleteAllOnPage(AppRunner app) throws Exception {
+        app.click(R.id.overflow_btn);
+        app.click(R.id.delete_selected_items_btn);
+        app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.contact_button));
+        run(app);
     }
 
     @Test
