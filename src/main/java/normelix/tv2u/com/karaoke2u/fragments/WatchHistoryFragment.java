@@ -318,6 +318,7 @@ public class WatchHistoryFragment extends Fragment implements FavouriteGridViewA
                 if (!allItem.getVendorID().equalsIgnoreCase(vendorId)) {
                     List<AllItem> allItemList = section.getItems();
                     allItemList.remove(i);
+                    i--;
                 }
             }
         }
