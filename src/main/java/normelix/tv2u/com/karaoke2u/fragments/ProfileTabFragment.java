@@ -987,8 +987,8 @@ public class ProfileTabFragment extends Fragment{
                                 shouldSendEventManually = true;
                                 BusProvider.getInstance().post(profileRefreshEvent());
                             }
+                            Toast.makeText(mContext, uploadimg_model.getMessage(), Toast.LENGTH_LONG).show();
                         }
-                        Toast.makeText(mContext, uploadimg_model.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
             }
