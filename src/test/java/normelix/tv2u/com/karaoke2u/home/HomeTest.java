@@ -321,18 +321,24 @@ public class HomeTest {
     /** The titles on the page of a My list / Watch history screen whose tab, tapped, shows this word. */
     private static List<String> page(AppRunner app, Class<? extends Fragment> type, String tab) throws Exception {
         app.tap(tab);
-        int position = ((androidx.viewpager.widget.ViewPager) app.current.findViewById(R.id.viewpager)).getCurrentItem();
         List<String> titles = new ArrayList<>();
+        for (AllItem item : ReflectionHelpers.<List<AllItem>>getField(shownPage(app, type), "rList")) {
+            titles.add(item == null ? null : item.getTitle());
+        }
+        return titles;
+    }
+
+    /** The fragment of the shown page of a My list / Watch history screen. */
+    private static Fragment shownPage(AppRunner app, Class<? extends Fragment> type) {
+        int position = ((androidx.viewpager.widget.ViewPager) app.current.findViewById(R.id.viewpager)).getCurrentItem();
         for (Fragment screen : ((androidx.fragment.app.FragmentActivity) app.current).getSupportFragmentManager().getFragments()) {
             for (Fragment f : screen.getChildFragmentManager().getFragments()) {
                 if (type.isInstance(f) && f.getArguments().getInt("index") == position) {
-                    for (AllItem item : ReflectionHelpers.<List<AllItem>>getField(f, "rList")) {
-                        titles.add(item == null ? null : item.getTitle());
-                    }
+                    return f;
                 }
             }
         }
-        return titles;
+        return null;
     }
 
     @Test
@@ -353,11 +359,7 @@ public class HomeTest {
         run(app);
         assertEquals("[The Quiet Harbour]", page(app, FavouriteFragment.class, "Movies").toString());
 
-        // select all on the movies page, delete, confirm
-        app.click(R.id.overflow_btn);
-        app.click(R.id.delete_selected_items_btn);
-        app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.contact_button));
-        run(app);
+        deleteAllOnPage(app);
         assertTrue(records(app, "favourites").isEmpty());
         assertEquals("[]", page(app, FavouriteFragment.class, "Movies").toString());
     }
@@ -405,16 +407,8 @@ public class HomeTest {
 
     /** Taps the first item of the shown page of a My list / Watch history screen. */
     private static void tapFirstItem(AppRunner app, Class<? extends Fragment> type) throws Exception {
-        int position = ((androidx.viewpager.widget.ViewPager) app.current.findViewById(R.id.viewpager)).getCurrentItem();
-        for (Fragment screen : ((androidx.fragment.app.FragmentActivity) app.current).getSupportFragmentManager().getFragments()) {
-            for (Fragment f : screen.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getArguments().getInt("index") == position) {
-                    RecyclerView list = f.getView().findViewById(R.id.favourite_recycleView);
-                    app.tap(list.findViewHolderForAdapterPosition(0).itemView);
-                    return;
-                }
-            }
-        }
+        RecyclerView list = shownPage(app, type).getView().findViewById(R.id.favourite_recycleView);
+        app.tap(list.findViewHolderForAdapterPosition(0).itemView);
     }
 
     /** Selects every item of the shown page, deletes them and confirms. */
