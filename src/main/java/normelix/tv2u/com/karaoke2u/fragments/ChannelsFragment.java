@@ -322,9 +322,7 @@ public class ChannelsFragment extends Fragment implements ChannelAdapter.OnSecti
                 if (call.isCanceled())
                     return;
 
-                if (mSwipeRefreshLayout.isRefreshing()) {
-                    mSwipeRefreshLayout.setRefreshing(false);
-                }
+                mSwipeRefreshLayout.setRefreshing(false);
                 if (itemsList.size() > 0 && itemsList.get(itemsList.size() - 1) == null) {
                     itemsList.remove(itemsList.size() - 1);
                     adapter.notifyItemRemoved(itemsList.size());
