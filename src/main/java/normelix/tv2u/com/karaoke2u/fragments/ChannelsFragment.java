@@ -546,6 +546,7 @@ public class ChannelsFragment extends Fragment implements ChannelAdapter.OnSecti
         // filters are never mixed.
         pageNumber = 1;
         itemsList.clear();
+        adapter.notifyDataSetChanged();
         sendApiCall(pageNumber, false);
     }
 
