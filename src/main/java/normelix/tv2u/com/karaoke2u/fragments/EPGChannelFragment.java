@@ -3013,7 +3013,11 @@ public class EPGChannelFragment extends Fragment implements
                 isTabletFullScreen = true;
 
                 setFullScreen();
-                ((TabFragment) getParentFragment()).viewPager.setPagingEnabled(false);
+                if (getParentFragment() instanceof LiveFragment) {
+                    ((LiveFragment) getParentFragment()).setViewPagerStopScrolling();
+                } else {
+                    ((TabFragment) getParentFragment()).viewPager.setPagingEnabled(false);
+                }
                 if (getParentFragment() instanceof LiveFragment) {
                     ((LiveFragment) getParentFragment()).hideNavigation();
                 } else {
@@ -4453,7 +4457,11 @@ public class EPGChannelFragment extends Fragment implements
                 if (isHorizontal) {
                     isTabletFullScreen = true;
                     setFullScreen();
-                    ((TabFragment) getParentFragment()).viewPager.setPagingEnabled(false);
+                    if (getParentFragment() instanceof LiveFragment) {
+                        ((LiveFragment) getParentFragment()).setViewPagerStopScrolling();
+                    } else {
+                        ((TabFragment) getParentFragment()).viewPager.setPagingEnabled(false);
+                    }
 
                     if (getParentFragment() instanceof LiveFragment) {
                         ((LiveFragment) getParentFragment()).hideNavigation();
