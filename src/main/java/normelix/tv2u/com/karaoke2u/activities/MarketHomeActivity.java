@@ -448,7 +448,7 @@ public class MarketHomeActivity extends AppCompatActivity implements MarketPlace
 
     private void marketPlaceAPI(final boolean isShowLoader) {
         // The old model is dropped before the request. Until the new response arrives, the
-        // categories icon in onClick does nothing, because it checks for null.
+        // categories icon in onClick and the drawer entry do nothing, because they check for null.
         if (marketPlaceModel != null) {
             marketPlaceModel = null;
         }
@@ -934,7 +934,9 @@ public class MarketHomeActivity extends AppCompatActivity implements MarketPlace
                             if (Utility.isUserLogin(mContext))
                                 logout();
                         } else if (navigationChildName.equalsIgnoreCase(Utility.getStringFromJson(mContext, translations.getCategories_text()))) {
-                            moveToCategories();
+                            if (marketPlaceModel != null && marketPlaceModel.getData() != null) {
+                                moveToCategories();
+                            }
                         } else if (navigationChildName.equalsIgnoreCase(Utility.getStringFromJson(mContext, translations.getSettings_text()))) {
                             if (Utility.isPortrait(mContext)) {
                                 Utility.startActivity(mContext, IndosatSettingMobActivity.class, false, null);
@@ -1082,7 +1084,7 @@ public class MarketHomeActivity extends AppCompatActivity implements MarketPlace
     public void onClick(View view) {
         Utility.doubleClickHandler(view);
         if (view == categoriesIv) {
-            if (marketPlaceModel != null) {
+            if (marketPlaceModel != null && marketPlaceModel.getData() != null) {
                 moveToCategories();
             }
         } else if (view == searchIconIv) {
@@ -1102,8 +1104,8 @@ public class MarketHomeActivity extends AppCompatActivity implements MarketPlace
 
     private void moveToCategories() {
         Bundle bundle = new Bundle();
-        // Expects marketPlaceModel to be loaded. The toolbar icon checks for null first, while the
-        // drawer path calls this directly.
+        // Expects marketPlaceModel to be loaded with its data (a refused answer has none): the toolbar
+        // icon and the drawer entry check for both first.
         bundle.putSerializable("categories_list", (Serializable) marketPlaceModel.getData().getCategories());
         bundle.putSerializable("vendors_list", (Serializable) marketPlaceModel.getData().getVendors());
         if (Utility.isPortrait(this)) {

@@ -116,6 +116,23 @@ public class MarketTest {
         assertFalse(home.mControlsFragment.pulseEffect.isRippleAnimationRunning());
     }
 
+    /** With a session the server refuses, or offline, Categories (toolbar icon or drawer entry) opens nothing. */
+    @Test
+    public void marketHomeCategoriesWithNoMarketPlaceLoaded() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app.current).edit().putString(Utility.LOGIN_SESSION_ID_KEY, "stale").apply();
+        app.open(new Intent(app.current, MarketHomeMobActivity.class));
+        app.click(R.id.categories_iv);
+        app.click(R.id.toogle_drawer_img);
+        app.tap(AppRunner.find(app.current.findViewById(R.id.menu_list), "Categories"));
+        assertEquals(MarketHomeMobActivity.class, app.current.getClass());
+
+        app.server.stop();
+        app.open(new Intent(app.current, MarketHomeMobActivity.class));
+        app.click(R.id.toogle_drawer_img);
+        app.tap(AppRunner.find(app.current.findViewById(R.id.menu_list), "Categories"));
+        assertEquals(MarketHomeMobActivity.class, app.current.getClass());
+    }
+
     /** A pull to refresh answered with no data keeps the banners shown; one offline stops spinning. */
     @Test
     public void vendorsBannersRefreshedWithNoSectionsOrOffline() throws Exception {
