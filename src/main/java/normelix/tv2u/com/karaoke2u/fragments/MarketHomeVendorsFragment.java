@@ -153,6 +153,9 @@ public class MarketHomeVendorsFragment extends Fragment implements SectionedRecy
         RestClient.getInstance(getActivity(), true).getApiService().getMarketplaceBanners(Utility.getClientId(getActivity()), Utility.getApiKey(getActivity())).enqueue(new Callback<HomeModel>() {
             @Override
             public void onResponse(Call<HomeModel> call, final Response<HomeModel> response) {
+                // An answer that arrives after the fragment has left is dropped.
+                if (!isAdded())
+                    return;
 
                 Utility.isFailure(getActivity(), response.code(), new DynamicAPIHandler() {
                     @Override
@@ -204,6 +207,8 @@ public class MarketHomeVendorsFragment extends Fragment implements SectionedRecy
 
             @Override
             public void onFailure(Call<HomeModel> call, Throwable t) {
+                if (!isAdded())
+                    return;
                 progress_bar.setVisibility(View.GONE);
                 mSwipeRefreshLayout.setRefreshing(false);
                 Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();

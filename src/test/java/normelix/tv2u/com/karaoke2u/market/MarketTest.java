@@ -20,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -29,6 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import normelix.tv2u.com.karaoke2u.AppRunner;
 import normelix.tv2u.com.karaoke2u.PlayerLandscapeActivity;
@@ -131,6 +133,20 @@ public class MarketTest {
         app.click(R.id.toogle_drawer_img);
         app.tap(AppRunner.find(app.current.findViewById(R.id.menu_list), "Categories"));
         assertEquals(MarketHomeMobActivity.class, app.current.getClass());
+    }
+
+    /** The banners page left before its banners are answered drops the answer. */
+    @Test
+    public void vendorsBannersAnsweredAfterThePageIsLeft() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        app.server.route("POST", "/market_place/sections/banners", request -> {
+            left.await();
+            return StubServer.Reply.json("{\"Status\":\"SUCCESS\",\"Data\":{\"Sections\":[]}}");
+        });
+        Collections.rotate(ReflectionHelpers.<List<?>>getField(app.server, "routes"), 1);
+        Robolectric.buildActivity(MarketHomeVendorsActivity.class).setup().pause().stop().destroy();
+        left.countDown();
+        app.settle();
     }
 
     /** A pull to refresh answered with no data keeps the banners shown; one offline stops spinning. */
