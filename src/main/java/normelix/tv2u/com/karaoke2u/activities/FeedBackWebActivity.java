@@ -114,51 +114,62 @@ public class FeedBackWebActivity extends Activity {
 
                                             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                                             StrictMode.setThreadPolicy(policy);
-                                            org.apache.http.client.HttpClient client = new DefaultHttpClient();
-                                            HttpGet get = new HttpGet();
-                                            org.apache.http.HttpResponse r = null;
-                                            try {
-                                                get.setURI(new URI(url));
+                                            // The link is fetched off the UI thread, and the page acts on it back on the UI thread
+                                            new Thread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    org.apache.http.client.HttpClient client = new DefaultHttpClient();
+                                                    HttpGet get = new HttpGet();
+                                                    org.apache.http.HttpResponse r = null;
+                                                    try {
+                                                        get.setURI(new URI(url));
 
-                                                try {
-                                                    r = client.execute(get);
-                                                } catch (IOException e) {
-                                                    e.printStackTrace();
-                                                }
-
-                                                BufferedReader br = null;
-                                                try {
-                                                    if (r != null) {
-                                                        br = new BufferedReader(new InputStreamReader((r.getEntity().getContent())));
-                                                    }
-                                                } catch (IOException e) {
-                                                    e.printStackTrace();
-                                                }
-                                                String line;
-                                                try {
-                                                    // Drain the response, if one came, before deciding where to go
-                                                    while (br != null && (line = br.readLine()) != null) {
-                                                    }
-
-                                                    // This URL marks the end of the feedback flow
-                                                    if (url.contains("chalbai")){
-
-                                                        if (loading_pb != null && loading_pb.isShown()) {
-                                                            loading_pb.setVisibility(View.GONE);
+                                                        try {
+                                                            r = client.execute(get);
+                                                        } catch (IOException e) {
+                                                            e.printStackTrace();
                                                         }
-                                                        finish();
 
-                                                    }else {
-                                                        view.loadUrl(url);
+                                                        BufferedReader br = null;
+                                                        try {
+                                                            if (r != null) {
+                                                                br = new BufferedReader(new InputStreamReader((r.getEntity().getContent())));
+                                                            }
+                                                        } catch (IOException e) {
+                                                            e.printStackTrace();
+                                                        }
+                                                        String line;
+                                                        try {
+                                                            // Drain the response, if one came, before deciding where to go
+                                                            while (br != null && (line = br.readLine()) != null) {
+                                                            }
+
+                                                            runOnUiThread(new Runnable() {
+                                                                @Override
+                                                                public void run() {
+                                                                    // This URL marks the end of the feedback flow
+                                                                    if (url.contains("chalbai")){
+
+                                                                        if (loading_pb != null && loading_pb.isShown()) {
+                                                                            loading_pb.setVisibility(View.GONE);
+                                                                        }
+                                                                        finish();
+
+                                                                    }else {
+                                                                        view.loadUrl(url);
+                                                                    }
+                                                                }
+                                                            });
+
+                                                        } catch (IOException e) {
+                                                            e.printStackTrace();
+                                                        }
+
+                                                    } catch (URISyntaxException e) {
+                                                        e.printStackTrace();
                                                     }
-
-                                                } catch (IOException e) {
-                                                    e.printStackTrace();
                                                 }
-
-                                            } catch (URISyntaxException e) {
-                                                e.printStackTrace();
-                                            }
+                                            }).start();
 
                                             return true;
                                         }

@@ -40,11 +40,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import normelix.tv2u.com.karaoke2u.AppRunner;
 import normelix.tv2u.com.karaoke2u.R;
@@ -328,12 +333,37 @@ public class ProfileJobsTest {
         assertTrue(String.valueOf(loaded), loaded != null && loaded.startsWith(RestClient.FEEDBACK));
         assertTrue(get(loaded).contains("<textarea"));
 
+        // A tapped link is fetched off the UI thread: the tap returns before the link answers,
+        // and the page follows the link once it has.
+        ServerSocket link = new ServerSocket(0);
+        CountDownLatch tapped = new CountDownLatch(1);
+        AtomicBoolean answered = new AtomicBoolean();
+        new Thread(() -> {
+            try (Socket answer = link.accept()) {
+                tapped.await(3, TimeUnit.SECONDS);
+                answer.getOutputStream().write("HTTP/1.0 200 OK\r\n\r\nthanks".getBytes());
+                answered.set(true);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }).start();
+        String slow = "http://127.0.0.1:" + link.getLocalPort() + "/";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, slow);
+        assertFalse(answered.get());
+        tapped.countDown();
+        app.settle();
+        assertEquals(slow, shadowOf(page).getLastLoadedUrl());
+        link.close();
+
         // A link the network can't reach is still handed to the page.
         String unreachable = "http://127.0.0.1:1/";
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, unreachable);
+        app.settle();
         assertEquals(unreachable, shadowOf(page).getLastLoadedUrl());
+        Activity feedback = app.current;
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, RestClient.WEB_BASE_URL + "chalbai");
-        assertTrue(app.current.isFinishing());
+        app.settle();
+        assertTrue(feedback.isFinishing());
     }
 
     @Test
