@@ -382,12 +382,16 @@ public class MoviesDetailActivity extends BaseActivity implements AppBarLayout.O
         moreLessTxt.setText(Utility.getStringFromJson(mContext, translations.getShow_more(), "Show_more"));
 
         // Suggestions come only from the first section. On phones they go into the tabbed pager,
-        // and on tablets into a horizontal list.
+        // which trailers alone also need, and on tablets into a horizontal list.
         if (model.getData() != null &&
-                model.getData().getSections() != null &&
+                (model.getData().getSections() != null &&
                 model.getData().getSections().size() > 0 &&
                 model.getData().getSections().get(0).getItems() != null &&
-                model.getData().getSections().get(0).getItems().size() > 0) {
+                model.getData().getSections().get(0).getItems().size() > 0 ||
+                !tabletSize && model.getData().getTrailers() != null &&
+                model.getData().getTrailers().size() > 0 &&
+                model.getData().getTrailers().get(0).getItems() != null &&
+                model.getData().getTrailers().get(0).getItems().size() > 0)) {
             if (!tabletSize) {
                 horizontalLineDivider.setVisibility(View.VISIBLE);
                 if (viewPager.getVisibility() == View.GONE) {

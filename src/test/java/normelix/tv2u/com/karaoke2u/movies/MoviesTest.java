@@ -20,6 +20,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,9 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import normelix.tv2u.com.karaoke2u.AppRunner;
@@ -52,6 +59,7 @@ import normelix.tv2u.com.karaoke2u.models.istream.VodMatchDetail;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
 import stubserver.LiveRoutes;
 import stubserver.MoviesRoutes;
+import stubserver.StubServer;
 
 /** Movies and series, each job from a signed-in start. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +137,24 @@ public class MoviesTest {
         app.click(R.id.play_iv);
         app.click(R.id.resumeVideoPopOk);
         assertEquals(0, StarterActivity.playerFragment.getPlayer().getCurrentPosition());
+    }
+
+    @Test
+    public void movieDetailWithTrailersAndNoSuggestionsShowsItsTrailers() throws Exception {
+        // The server's answer for m1, less its suggestions.
+        List<Object> routes = ReflectionHelpers.getField(app.server, "routes");
+        StubServer.Handler detail = ReflectionHelpers.getField(routes.stream().filter(route -> String.join("/",
+                ReflectionHelpers.<String[]>getField(route, "segments")).equals("movies/detail")).findFirst().get(), "handler");
+        app.server.route("POST", "/movies/detail", request -> {
+            JsonObject answer = JsonParser.parseString(ReflectionHelpers.<String>getField(detail.handle(request), "body")).getAsJsonObject();
+            answer.getAsJsonObject("Data").getAsJsonArray("Sections").get(0).getAsJsonObject().add("Items", new JsonArray());
+            return StubServer.Reply.json(answer.toString());
+        });
+        Collections.rotate(routes, 1);
+        openMovie("m1");
+        assertTrue(app.screen(), app.screen().contains("Trailers"));
+        app.tap("Trailers");
+        assertTrue(app.screen(), app.screen().contains("Trailer 1"));
     }
 
     @Test
