@@ -28,16 +28,19 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import normelix.tv2u.com.karaoke2u.AppRunner;
 import normelix.tv2u.com.karaoke2u.R;
 import normelix.tv2u.com.karaoke2u.activities.HomeActivity;
 import normelix.tv2u.com.karaoke2u.adapters.istream.UpcomingMatchesAdapter;
+import normelix.tv2u.com.karaoke2u.child_activities.ClubProfileMobActivity;
 import normelix.tv2u.com.karaoke2u.child_activities.MarketHomeVendorMobActivity;
 import normelix.tv2u.com.karaoke2u.models.istream.home_istream.Items;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
 import stubserver.Data;
+import stubserver.StubServer;
 
 /** The football section, each job from a signed-in start on the football vendor. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,6 +164,19 @@ public class SportsTest {
         app.tap(players.getChildAt(0));
         String player = app.screen();
         assertTrue(player, player.startsWith("TeamPlayerProfileMobActivity") && player.contains("Jon Tarrant") && player.contains("GOAL\n  3"));
+    }
+
+    /** A club opened by its id alone, as from search, offers "read more" once its long description arrives. */
+    @Test
+    public void aClubOpenedByItsIdOffersReadMoreOnALongDescription() throws Exception {
+        app.server.route("POST", "/sports/football/meta/groupteams", request -> {
+            Thread.sleep(1000); // a slow network: the screen is laid out before the team arrives
+            return StubServer.Reply.json("{\"Status\":\"SUCCESS\",\"Data\":{\"GroupTeams\":[{\"TeamID\":\"2\","
+                + "\"TeamName\":\"Cliffside Rovers\",\"Description\":\"" + String.join("<br>", Collections.nCopies(8, "A club built on the cliff tops.")) + "\"}]}}");
+        });
+        Collections.rotate(ReflectionHelpers.<List<?>>getField(app.server, "routes"), 1);
+        app.open(new Intent(app.current, ClubProfileMobActivity.class).putExtra("teamID", "2"));
+        assertEquals(View.VISIBLE, app.current.findViewById(R.id.readmore_tv).getVisibility());
     }
 
     @Test

@@ -258,17 +258,6 @@ public class ClubProfileFragment extends Fragment implements OnVideoItemClickLis
             }
         });
 
-        // Only offer "read more" once the description is laid out and longer than five lines
-        teamDesciption.post(new Runnable() {
-            @Override
-            public void run() {
-                if(teamDesciption.getLineCount()>5)
-                readmore.setVisibility(View.VISIBLE);
-                else
-                    readmore.setVisibility(View.GONE);
-            }
-        });
-
             readmore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -328,6 +317,16 @@ public class ClubProfileFragment extends Fragment implements OnVideoItemClickLis
             teamDesciption.setText(Html.fromHtml(Utility.getStringFromJson(mContext, groupTeam.getDescription()), Html.FROM_HTML_MODE_COMPACT));
         else
             teamDesciption.setText(Html.fromHtml(Utility.getStringFromJson(mContext, groupTeam.getDescription())));
+        // Only offer "read more" once this description is laid out and longer than five lines
+        teamDesciption.post(new Runnable() {
+            @Override
+            public void run() {
+                if(teamDesciption.getLineCount()>5)
+                readmore.setVisibility(View.VISIBLE);
+                else
+                    readmore.setVisibility(View.GONE);
+            }
+        });
         TitleText.setText(Utility.getStringFromJson(mContext, groupTeam.getTeamName()));
         playersTeamName.setText(Utility.getStringFromJson(mContext, groupTeam.getTeamName()));
         stadiumName.setText(Utility.getStringFromJson(mContext, groupTeam.getHomeGround()));
