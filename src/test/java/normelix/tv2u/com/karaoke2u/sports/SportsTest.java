@@ -5,14 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -177,6 +181,22 @@ public class SportsTest {
         Collections.rotate(ReflectionHelpers.<List<?>>getField(app.server, "routes"), 1);
         app.open(new Intent(app.current, ClubProfileMobActivity.class).putExtra("teamID", "2"));
         assertEquals(View.VISIBLE, app.current.findViewById(R.id.readmore_tv).getVisibility());
+    }
+
+    /** Pulled down offline, the photo grid stops its spinner and shows no row it no longer holds. */
+    @Test
+    public void galleriesPulledDownOfflineStopTheSpinner() throws Exception {
+        app.tap("Match");
+        app.tap("Photos");
+        View gallery = fragment(fragment(home.tabFragment, "MatchFragment"), "PhotoGalleryFragment").getView();
+        shadowOf((ConnectivityManager) app.current.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SwipeRefreshLayout swipe = gallery.findViewById(R.id.swipe_to_refresh);
+        swipe.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        app.settle();
+        assertFalse(swipe.isRefreshing());
+        RecyclerView photos = gallery.findViewById(R.id.videos_recycle_view);
+        assertEquals(photos.getAdapter().getItemCount(), photos.getChildCount());
     }
 
     @Test

@@ -212,6 +212,7 @@ public class PhotoGalleryFragment extends Fragment implements OnPhotoItemClickLi
         pageNumber = 1;
         Utility.savePageNumber(getActivity(), Utility.VIDEO_LIBRARY_PAGINATION, pageNumber);
         highlightList.clear();
+        vodsDetailAdapter.notifyDataSetChanged();
         // No progress bar on pull-to-refresh, since the swipe spinner already shows.
         sendApiCall(false);
         if (getParentFragment() instanceof MatchFragment)
@@ -244,6 +245,20 @@ public class PhotoGalleryFragment extends Fragment implements OnPhotoItemClickLi
             }
         }
         return isPresent;
+    }
+
+    /**
+     * Removes a trailing loading row left by a load-more that was not sent or failed, and steps the
+     * page number back.
+     */
+    private void undoLoadMore() {
+        if (highlightList.size() > 0 && highlightList.get(highlightList.size() - 1) == null) {
+            highlightList.remove(highlightList.size() - 1);
+            pageNumber = pageNumber - 1;
+            Utility.savePageNumber(getActivity(), Utility.PHOTO_LIBRARY_PAGINATION, pageNumber);
+            vodsDetailAdapter.notifyDataSetChanged();
+            vodsDetailAdapter.setLoaded();
+        }
     }
 
     @Override
@@ -308,9 +323,17 @@ public class PhotoGalleryFragment extends Fragment implements OnPhotoItemClickLi
      * when starting over.
      */
     public void sendApiCall(boolean isProgress) {
-        // Offline, isLoading stays unchanged and any spinner is left running.
+        // Offline, isLoading stays unchanged; the spinners stop, and a load-more's loading row,
+        // posted before this call, is taken back after it.
         if (!new ConnectionDetector(getActivity()).isConnectingToInternet()) {
             Toast.makeText(mContext, Utility.getStringFromJson(mContext, translations.getNo_network_found()), Toast.LENGTH_LONG).show();
+            if (progressBar != null) {
+                progressBar.setVisibility(View.GONE);
+            }
+            if (swipeRefreshLayout != null) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
+            new Handler().post(this::undoLoadMore);
             return;
         }
 
@@ -377,6 +400,7 @@ public class PhotoGalleryFragment extends Fragment implements OnPhotoItemClickLi
                 if (PhotoGalleryFragment.this.swipeRefreshLayout != null) {
                     PhotoGalleryFragment.this.swipeRefreshLayout.setRefreshing(false);
                 }
+                undoLoadMore();
                 isLoading = false;
 
 
