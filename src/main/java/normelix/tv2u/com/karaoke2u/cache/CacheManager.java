@@ -193,13 +193,18 @@ public class CacheManager {
                     HomeModel homeModel = (HomeModel) object;
                     List<Sections> sections = homeModel.getData().getSections();
                     Sections section = new Sections();
-                    // If no property matches, section ends as the last section in the list. With
-                    // an empty list it stays a fresh Sections object whose items may be null.
+                    boolean isMatch = false;
                     for (int i = 0; i < sections.size(); i++) {
                         section = sections.get(i);
                         if (section.getProperty().equalsIgnoreCase(addSection)) {
+                            isMatch = true;
                             break;
                         }
+                    }
+                    // Without a section of that property, no other section is changed and the
+                    // cached home is kept as it is.
+                    if (!isMatch) {
+                        return;
                     }
                     readHomeSection(section, type, "original");
 

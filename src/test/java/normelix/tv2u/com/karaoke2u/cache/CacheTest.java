@@ -4,18 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.preference.PreferenceManager;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import normelix.tv2u.com.karaoke2u.models.home.HomeModel;
+import normelix.tv2u.com.karaoke2u.models.home.Sections;
+import normelix.tv2u.com.karaoke2u.models.items_info.AllItem;
 import normelix.tv2u.com.karaoke2u.models.logout.Logout;
 
 /** A plain application: MyApp's start opens the same database on a thread of its own. */
@@ -63,5 +78,36 @@ public class CacheTest {
         preferences.edit().putLong(CacheUtils.KEY_CACHED_AT, System.currentTimeMillis() - 120000).commit();
         assertFalse(cache.isInCache(home));
         assertNull(cache.getCachedData(home, Logout.class));
+    }
+
+    @Test
+    public void deletedHistoryReplacesOnlyTheItemsOfItsOwnHomeSection() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        CacheManager cache = new CacheManager(activity);
+        Gson gson = new Gson();
+        cache.saveInCache(CacheFiles.HOME_DATA.getFileName(), gson.fromJson("{\"Data\":{\"Sections\":["
+                + "{\"Property\":\"watched\",\"Items\":[{\"Type\":\"Movie\",\"Title\":\"A\"},{\"Type\":\"Movie\",\"Title\":\"B\"}]},"
+                + "{\"Property\":\"movies\",\"Items\":[{\"Type\":\"Movie\",\"Title\":\"Night Shift\"}]}]}}", HomeModel.class));
+
+        // No recently watched section in the cached home: the other sections keep their items.
+        cache.onDeleteFavoriteOrWatchHistory(activity, Collections.<AllItem>emptyList(), "recently_watched", "Channel");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[watched:A, watched:B, movies:Night Shift]", titles(cache));
+
+        cache.onDeleteFavoriteOrWatchHistory(activity, Arrays.asList(gson.fromJson("{\"Type\":\"Movie\",\"Title\":\"B\"}", AllItem.class)), "watched", "Movie");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[watched:B, movies:Night Shift]", titles(cache));
+    }
+
+    /** The cached home's items, each as section property:title. */
+    private static String titles(CacheManager cache) {
+        List<String> titles = new ArrayList<>();
+        for (Sections section : ((HomeModel) cache.getCachedData(CacheFiles.HOME_DATA.getFileName(), HomeModel.class)).getData().getSections()) {
+            for (AllItem item : section.getItems()) {
+                titles.add(section.getProperty() + ":" + item.getTitle());
+            }
+        }
+        return titles.toString();
     }
 }
