@@ -1,5 +1,6 @@
 package normelix.tv2u.com.karaoke2u.adapters;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -300,6 +301,11 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                 timer.schedule(new TimerTask() { // task to be scheduled
                     @Override
                     public void run() {
+                        // The timer ends when its screen is destroyed.
+                        if (mContext instanceof Activity && ((Activity) mContext).isDestroyed()) {
+                            timer.cancel();
+                            return;
+                        }
                         handler.post(Update);
                     }
                 }, 0, 4000);
@@ -615,6 +621,18 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                 itemHolder.recyclerView.setVisibility(View.GONE);
             }
 
+        }
+    }
+
+    /**
+     * A new adapter set on the list (as each refresh of the screen does) stops this one's banner
+     * timer; a bind after this adapter is set again starts a new one.
+     */
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (timer != null) {
+            timer.cancel();
         }
     }
 

@@ -38,6 +38,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import normelix.tv2u.com.karaoke2u.AppRunner;
 import normelix.tv2u.com.karaoke2u.R;
@@ -140,6 +142,37 @@ public class HomeTest {
         assertTrue(homeTab(app) != null);
         home.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    @Test
+    public void bannerTimerStopsWhenHomeIsRefreshedOrLeft() throws Exception {
+        AppRunner app = start();
+        RecyclerView sections = homeTab(app).getView().findViewById(R.id.recycle_view);
+        Timer shown = ReflectionHelpers.getField(sections.getAdapter(), "timer");
+        // a pull to refresh sets a new adapter, whose banner row has a timer of its own
+        homeTab(app).refreshContent();
+        run(app);
+        assertTrue(cancelled(shown));
+        Timer refreshed = ReflectionHelpers.getField(sections.getAdapter(), "timer");
+        assertFalse(cancelled(refreshed));
+        // home left: the timer stops by its next tick (every 4 s)
+        app.close();
+        Thread.sleep(4500);
+        assertTrue(cancelled(refreshed));
+    }
+
+    /** Whether the timer was cancelled: a cancelled timer takes no more tasks. */
+    private static boolean cancelled(Timer timer) {
+        try {
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 600000);
+            return false;
+        } catch (IllegalStateException e) {
+            return true;
+        }
     }
 
     @Test
