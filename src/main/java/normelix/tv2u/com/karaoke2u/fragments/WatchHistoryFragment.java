@@ -513,6 +513,9 @@ public class WatchHistoryFragment extends Fragment implements FavouriteGridViewA
                 Integer[] indues = rAdapter.getSelectedIndices();
                 for (Integer n : indues) {
                     int i = n;
+                    // The load-more row (a null entry), selected with the rest, has no id.
+                    if (rList.get(i) == null)
+                        continue;
                     if (ids.length() == 0)
 
                         ids = ids + rList.get(i).getListIndex();

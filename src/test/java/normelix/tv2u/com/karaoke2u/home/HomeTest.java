@@ -59,6 +59,7 @@ import normelix.tv2u.com.karaoke2u.models.live_tab.FiltersList;
 import normelix.tv2u.com.karaoke2u.services.FcmIntentService;
 import normelix.tv2u.com.karaoke2u.services.MyGcmListenerService;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
+import stubserver.HomeRoutes;
 
 /** The home part's jobs, each from the start harness with a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -436,6 +437,28 @@ public class HomeTest {
         deleteAllOnPage(app);
         tapFirstItem(app, WatchHistoryFragment.class);
         assertEquals("MoviesDetailMobActivity", app.current.getClass().getSimpleName());
+    }
+
+    @Test
+    public void watchHistoryDeletesWhatIsSelectedWhileItsNextPageLoads() throws Exception {
+        AppRunner app = start();
+        for (int i = 1; i <= 13; i++) {
+            HomeRoutes.played(app.server, app.server.state.users.get(AppRunner.EMAIL), "x" + i, "movie");
+        }
+        app.open(new Intent(app.current, HistoryMobActivity.class));
+        assertEquals(12, page(app, WatchHistoryFragment.class, "Movies").size());
+
+        // Offline, the list scrolled to its end asks for the next page: its loading row stays.
+        ConnectivityManager connectivity = (ConnectivityManager) app.current.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        RecyclerView list = shownPage(app, WatchHistoryFragment.class).getView().findViewById(R.id.favourite_recycleView);
+        list.scrollToPosition(11);
+        app.settle();
+        assertEquals(13, ReflectionHelpers.<List<AllItem>>getField(shownPage(app, WatchHistoryFragment.class), "rList").size());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        deleteAllOnPage(app);
+        assertEquals(1, records(app, "watched").size());
     }
 
     /** Taps the first item of the shown page of a My list / Watch history screen. */
