@@ -181,6 +181,8 @@ public class SportsTest {
         Collections.rotate(ReflectionHelpers.<List<?>>getField(app.server, "routes"), 1);
         app.open(new Intent(app.current, ClubProfileMobActivity.class).putExtra("teamID", "2"));
         assertEquals(View.VISIBLE, app.current.findViewById(R.id.readmore_tv).getVisibility());
+        app.tap("Show more...");
+        assertEquals(Integer.MAX_VALUE, ((TextView) app.current.findViewById(R.id.team_desciption_tv)).getMaxLines());
     }
 
     /** Pulled down offline, the photo grid stops its spinner and shows no row it no longer holds. */
