@@ -829,11 +829,15 @@ public class EPGChannelFragment extends Fragment implements
     @Override
     public void onResume() {
         super.onResume();
-        // All resume work is delayed one second and runs only for a logged-in user. Exceptions
-        // inside it are logged and swallowed.
+        // All resume work is delayed one second and runs only for a logged-in user, while the
+        // fragment is still attached. Exceptions inside it are logged and swallowed.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // The fragment may be gone by then, and mContext never set (see onCreate).
+                if (getActivity() == null) {
+                    return;
+                }
                 if ((Utility.isUserLogin(mContext))) {
                     try {
                         if (showChannelPlayer() && playerRl != null && playerIcons != null) {
