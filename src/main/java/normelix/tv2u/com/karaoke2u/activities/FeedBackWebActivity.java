@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -112,8 +111,6 @@ public class FeedBackWebActivity extends Activity {
                                                 loading_pb.bringToFront();
                                             }
 
-                                            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-                                            StrictMode.setThreadPolicy(policy);
                                             // The link is fetched off the UI thread, and the page acts on it back on the UI thread
                                             new Thread(new Runnable() {
                                                 @Override
