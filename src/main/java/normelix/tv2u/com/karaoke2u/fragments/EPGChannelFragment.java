@@ -1888,7 +1888,7 @@ public class EPGChannelFragment extends Fragment implements
         playTimeValueTv.setText(time);
 
         // at most the first three categories, comma separated
-        String[] categories = program.getCategories().split(",");
+        String[] categories = program.getCategories() != null ? program.getCategories().split(",") : new String[0];
         // Example: "Drama, Crime ,Thriller,News" becomes "Drama, Crime, Thriller". Only the last
         // kept item has no trailing comma.
         String categoriesStr = "";

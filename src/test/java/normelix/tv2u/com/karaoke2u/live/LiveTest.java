@@ -22,6 +22,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,9 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -53,6 +58,7 @@ import normelix.tv2u.com.karaoke2u.networking.RestClient;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
 import stubserver.HomeRoutes;
 import stubserver.LiveRoutes;
+import stubserver.StubServer;
 
 /**
  * Live TV from the signed-in start: the live tab's channels and guide, playing a channel, catch-up,
@@ -290,6 +296,30 @@ public class LiveTest {
         app.tap(dialog.findViewById(R.id.play_iv));
         pass(1000);
         assertEquals(app.server.url() + "live/hls/102/" + pitchSide.get(past).getProgramID() + ".m3u8", player().getStreamUrl());
+    }
+
+    @Test
+    public void programmeWithoutCategoriesOpensItsDetails() throws Exception {
+        // The server's guide, less its programmes' categories, loaded again by a filter.
+        List<Object> routes = ReflectionHelpers.getField(app.server, "routes");
+        StubServer.Handler programs = ReflectionHelpers.getField(routes.stream().filter(route -> String.join("/",
+                ReflectionHelpers.<String[]>getField(route, "segments")).equals("channels/programs")).findFirst().get(), "handler");
+        app.server.route("POST", "/channels/programs", request -> {
+            JsonObject answer = JsonParser.parseString(ReflectionHelpers.<String>getField(programs.handle(request), "body")).getAsJsonObject();
+            for (JsonElement channel : answer.getAsJsonObject("Data").getAsJsonArray("Items")) {
+                for (JsonElement program : channel.getAsJsonObject().getAsJsonArray("Programs")) {
+                    program.getAsJsonObject().remove("Categories");
+                }
+            }
+            return StubServer.Reply.json(answer.toString());
+        });
+        Collections.rotate(routes, 1);
+        filter("LANGUAGES", "English");
+        List<Programs> today = guide("0").get(0).getPrograms();
+        int past = place(today, true, false);
+        Dialog dialog = openProgram(past);
+        assertTrue(dialog.isShowing());
+        assertEquals(today.get(past).getTitle(), ((TextView) dialog.findViewById(R.id.title_tv)).getText().toString());
     }
 
     @Test
