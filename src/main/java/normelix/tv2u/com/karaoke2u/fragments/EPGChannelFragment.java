@@ -298,7 +298,7 @@ public class EPGChannelFragment extends Fragment implements
 
     boolean isFirstTimeHere = true;
     private Gps gps;
-    Handler handler, akamaiHandler, h;
+    Handler handler, akamaiHandler, h, timeTickerHandler;
 
     public MediaRouteButton mediaRouteButton;
     /**
@@ -1327,6 +1327,9 @@ public class EPGChannelFragment extends Fragment implements
         if (ketuhUpHandler != null) {
             ketuhUpHandler.removeCallbacks(UpdateLiveProgressBar);
         }
+        if (timeTickerHandler != null) {
+            timeTickerHandler.removeCallbacksAndMessages(null);
+        }
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -1720,10 +1723,13 @@ public class EPGChannelFragment extends Fragment implements
                     }
 
                     // re-renders the EPG time ticker every 30 seconds
-                    final Handler handler = new Handler();
+                    if (timeTickerHandler != null) {
+                        timeTickerHandler.removeCallbacksAndMessages(null);
+                    }
+                    final Handler handler = timeTickerHandler = new Handler();
                     // Redraws the EPG time marker every 30000 ms. The runnable reposts itself, so
-                    // it keeps running after this point. Each hide creates a new local handler
-                    // with its own loop.
+                    // it keeps running after this point. Each hide removes the loop of the last
+                    // one before it starts its own, and onDestroy removes the last loop.
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {

@@ -323,6 +323,36 @@ public class LiveTest {
     }
 
     @Test
+    public void guideTimeMarkerRedrawsOnceHoweverOftenTheTabIsLeft() throws Exception {
+        TabFragment tabs = ((HomeActivity) app.current).tabFragment;
+        View guide = live.getActivity().getSupportFragmentManager().findFragmentById(R.id.epg_channel_placeholder).getView();
+        int[] redraws = {0};
+        ((RecyclerView) guide.findViewById(R.id.time_rv)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                redraws[0]++;
+            }
+        });
+        // Left for home three times, the guide redraws its hours once every 30 s.
+        for (int i = 0; i < 3; i++) {
+            app.tap(tabs.tabLayout.getTabAt(tabs.tabLabels.indexOf("home")).view);
+            pass(500);
+            if (i < 2) {
+                app.tap(tabs.tabLayout.getTabAt(tabs.tabLabels.indexOf("live")).view);
+                pass(500);
+            }
+        }
+        redraws[0] = 0;
+        pass(30000);
+        assertEquals(1, redraws[0]);
+        // Once the app is left, it redraws no more.
+        app.close();
+        redraws[0] = 0;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60000));
+        assertEquals(0, redraws[0]);
+    }
+
+    @Test
     public void recordListPlayAndDelete() throws Exception {
         // Recording a coming programme schedules it.
         List<Programs> today = guide("0").get(0).getPrograms();
