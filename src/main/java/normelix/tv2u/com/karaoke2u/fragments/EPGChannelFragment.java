@@ -1489,7 +1489,9 @@ public class EPGChannelFragment extends Fragment implements
         isNavigateToEPG = false;
         sendApiCall(pageNumber, true);
 
-        playerFragment.getFilteredChannels();
+        if (playerFragment != null) {
+            playerFragment.getFilteredChannels();
+        }
 
         if (nestedEPGFragment != null) {
             nestedEPGFragment.applyFilters(genre, languages, sorts, types);
