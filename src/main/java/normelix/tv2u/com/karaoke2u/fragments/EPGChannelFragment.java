@@ -1330,6 +1330,12 @@ public class EPGChannelFragment extends Fragment implements
         if (timeTickerHandler != null) {
             timeTickerHandler.removeCallbacksAndMessages(null);
         }
+        // The Akamai token loop runs on all three handlers, which setViews makes together.
+        if (handler != null) {
+            handler.removeCallbacks(RecusiveAkamaiTokenRunable);
+            h.removeCallbacks(RecusiveAkamaiTokenRunable);
+            akamaiHandler.removeCallbacks(RecusiveAkamaiTokenRunable);
+        }
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -2915,9 +2921,12 @@ public class EPGChannelFragment extends Fragment implements
             initializePlayer = true;
             // Only one start path is queued. Each runnable is removed before posting, so rapid
             // presses leave a single pending start 1000 ms later instead of one per press. Akamai
-            // channels go through the token runnable, which also reposts itself.
+            // channels go through the token runnable, which reposts itself on h, so its earlier
+            // loop is removed from h and akamaiHandler too.
             if (akamaiEnable) {
                  handler.removeCallbacks(RecusiveAkamaiTokenRunable);
+                h.removeCallbacks(RecusiveAkamaiTokenRunable);
+                akamaiHandler.removeCallbacks(RecusiveAkamaiTokenRunable);
                 handler.postDelayed(RecusiveAkamaiTokenRunable, 1000);
             } else {
                  handler.removeCallbacks(SingalChannelEpgIntializePlayerRunnable);
@@ -2981,6 +2990,8 @@ public class EPGChannelFragment extends Fragment implements
             initializePlayer = true;
             if (akamaiEnable) {
                  handler.removeCallbacks(RecusiveAkamaiTokenRunable);
+                h.removeCallbacks(RecusiveAkamaiTokenRunable);
+                akamaiHandler.removeCallbacks(RecusiveAkamaiTokenRunable);
                 handler.postDelayed(RecusiveAkamaiTokenRunable, 1000);
             } else {
                  handler.removeCallbacks(SingalChannelEpgIntializePlayerRunnable);
