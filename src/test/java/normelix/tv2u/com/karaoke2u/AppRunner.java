@@ -21,6 +21,9 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -30,9 +33,11 @@ import org.robolectric.util.ReflectionHelpers;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import normelix.tv2u.com.karaoke2u.networking.DynamicAPIRestClient;
 import normelix.tv2u.com.karaoke2u.networking.RestClient;
@@ -113,6 +118,19 @@ public class AppRunner {
             ((Map<?, ?>) ReflectionHelpers.getField(BusProvider.getInstance(), "handlersByType")).clear();
             ((Map<?, ?>) ReflectionHelpers.getField(BusProvider.getInstance(), "producersByType")).clear();
         }
+    }
+
+    /** From now on the stand-in server answers POST path with its own answer, changed by edit. */
+    public void editAnswer(String path, Consumer<JsonObject> edit) {
+        List<Object> routes = ReflectionHelpers.getField(server, "routes");
+        StubServer.Handler own = ReflectionHelpers.getField(routes.stream().filter(route -> String.join("/",
+                ReflectionHelpers.<String[]>getField(route, "segments")).equals(path)).findFirst().get(), "handler");
+        server.route("POST", "/" + path, request -> {
+            JsonObject answer = JsonParser.parseString(ReflectionHelpers.<String>getField(own.handle(request), "body")).getAsJsonObject();
+            edit.accept(answer);
+            return StubServer.Reply.json(answer.toString());
+        });
+        Collections.rotate(routes, 1);
     }
 
     public static StubServer startServer() throws Exception {

@@ -23,8 +23,6 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,11 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,7 +54,6 @@ import normelix.tv2u.com.karaoke2u.networking.RestClient;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
 import stubserver.HomeRoutes;
 import stubserver.LiveRoutes;
-import stubserver.StubServer;
 
 /**
  * Live TV from the signed-in start: the live tab's channels and guide, playing a channel, catch-up,
@@ -301,19 +296,13 @@ public class LiveTest {
     @Test
     public void programmeWithoutCategoriesOpensItsDetails() throws Exception {
         // The server's guide, less its programmes' categories, loaded again by a filter.
-        List<Object> routes = ReflectionHelpers.getField(app.server, "routes");
-        StubServer.Handler programs = ReflectionHelpers.getField(routes.stream().filter(route -> String.join("/",
-                ReflectionHelpers.<String[]>getField(route, "segments")).equals("channels/programs")).findFirst().get(), "handler");
-        app.server.route("POST", "/channels/programs", request -> {
-            JsonObject answer = JsonParser.parseString(ReflectionHelpers.<String>getField(programs.handle(request), "body")).getAsJsonObject();
+        app.editAnswer("channels/programs", answer -> {
             for (JsonElement channel : answer.getAsJsonObject("Data").getAsJsonArray("Items")) {
                 for (JsonElement program : channel.getAsJsonObject().getAsJsonArray("Programs")) {
                     program.getAsJsonObject().remove("Categories");
                 }
             }
-            return StubServer.Reply.json(answer.toString());
         });
-        Collections.rotate(routes, 1);
         filter("LANGUAGES", "English");
         List<Programs> today = guide("0").get(0).getPrograms();
         int past = place(today, true, false);

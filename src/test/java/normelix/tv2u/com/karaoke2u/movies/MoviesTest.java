@@ -21,8 +21,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,12 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import normelix.tv2u.com.karaoke2u.AppRunner;
@@ -59,7 +54,6 @@ import normelix.tv2u.com.karaoke2u.models.istream.VodMatchDetail;
 import normelix.tv2u.com.karaoke2u.utils.Utility;
 import stubserver.LiveRoutes;
 import stubserver.MoviesRoutes;
-import stubserver.StubServer;
 
 /** Movies and series, each job from a signed-in start. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,15 +136,8 @@ public class MoviesTest {
     @Test
     public void movieDetailWithTrailersAndNoSuggestionsShowsItsTrailers() throws Exception {
         // The server's answer for m1, less its suggestions.
-        List<Object> routes = ReflectionHelpers.getField(app.server, "routes");
-        StubServer.Handler detail = ReflectionHelpers.getField(routes.stream().filter(route -> String.join("/",
-                ReflectionHelpers.<String[]>getField(route, "segments")).equals("movies/detail")).findFirst().get(), "handler");
-        app.server.route("POST", "/movies/detail", request -> {
-            JsonObject answer = JsonParser.parseString(ReflectionHelpers.<String>getField(detail.handle(request), "body")).getAsJsonObject();
-            answer.getAsJsonObject("Data").getAsJsonArray("Sections").get(0).getAsJsonObject().add("Items", new JsonArray());
-            return StubServer.Reply.json(answer.toString());
-        });
-        Collections.rotate(routes, 1);
+        app.editAnswer("movies/detail", answer ->
+                answer.getAsJsonObject("Data").getAsJsonArray("Sections").get(0).getAsJsonObject().add("Items", new JsonArray()));
         openMovie("m1");
         assertTrue(app.screen(), app.screen().contains("Trailers"));
         app.tap("Trailers");
