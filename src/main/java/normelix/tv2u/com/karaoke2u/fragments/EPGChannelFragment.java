@@ -298,7 +298,7 @@ public class EPGChannelFragment extends Fragment implements
 
     boolean isFirstTimeHere = true;
     private Gps gps;
-    Handler handler, akamaiHandler, h, timeTickerHandler;
+    Handler handler, h, timeTickerHandler;
 
     public MediaRouteButton mediaRouteButton;
     /**
@@ -554,10 +554,9 @@ public class EPGChannelFragment extends Fragment implements
         return rootView;
     }
     private void setViews () {
-        // Both handlers are created on the thread that runs setViews, which is the main thread
-        // because it is posted from onCreateView.
+        // h, the Akamai token loop's handler, is created on the thread that runs setViews, which
+        // is the main thread because it is posted from onCreateView.
         h = new Handler();
-        akamaiHandler = new Handler ();
 
                     progressBarMain = (ProgressBar) rootView.findViewById (R.id.progress_bar_main);
                     progressBarEpg = (ProgressBar) rootView.findViewById (R.id.progress_bar_epg);
@@ -1330,11 +1329,8 @@ public class EPGChannelFragment extends Fragment implements
         if (timeTickerHandler != null) {
             timeTickerHandler.removeCallbacksAndMessages(null);
         }
-        // The Akamai token loop runs on all three handlers, which setViews makes together.
-        if (handler != null) {
-            handler.removeCallbacks(RecusiveAkamaiTokenRunable);
+        if (h != null) {
             h.removeCallbacks(RecusiveAkamaiTokenRunable);
-            akamaiHandler.removeCallbacks(RecusiveAkamaiTokenRunable);
         }
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -2921,13 +2917,11 @@ public class EPGChannelFragment extends Fragment implements
             initializePlayer = true;
             // Only one start path is queued. Each runnable is removed before posting, so rapid
             // presses leave a single pending start 1000 ms later instead of one per press. Akamai
-            // channels go through the token runnable, which reposts itself on h, so its earlier
-            // loop is removed from h and akamaiHandler too.
+            // channels go through the token runnable, which reposts itself on h, so it is posted
+            // and removed on h, and its earlier loop stops.
             if (akamaiEnable) {
-                 handler.removeCallbacks(RecusiveAkamaiTokenRunable);
-                h.removeCallbacks(RecusiveAkamaiTokenRunable);
-                akamaiHandler.removeCallbacks(RecusiveAkamaiTokenRunable);
-                handler.postDelayed(RecusiveAkamaiTokenRunable, 1000);
+                 h.removeCallbacks(RecusiveAkamaiTokenRunable);
+                h.postDelayed(RecusiveAkamaiTokenRunable, 1000);
             } else {
                  handler.removeCallbacks(SingalChannelEpgIntializePlayerRunnable);
                 handler.postDelayed(SingalChannelEpgIntializePlayerRunnable, 1000);
@@ -2989,10 +2983,8 @@ public class EPGChannelFragment extends Fragment implements
             setPlayerLabel(liveList.get(itemIndex));
             initializePlayer = true;
             if (akamaiEnable) {
-                 handler.removeCallbacks(RecusiveAkamaiTokenRunable);
-                h.removeCallbacks(RecusiveAkamaiTokenRunable);
-                akamaiHandler.removeCallbacks(RecusiveAkamaiTokenRunable);
-                handler.postDelayed(RecusiveAkamaiTokenRunable, 1000);
+                 h.removeCallbacks(RecusiveAkamaiTokenRunable);
+                h.postDelayed(RecusiveAkamaiTokenRunable, 1000);
             } else {
                  handler.removeCallbacks(SingalChannelEpgIntializePlayerRunnable);
                 handler.postDelayed(SingalChannelEpgIntializePlayerRunnable, 1000);
@@ -4342,7 +4334,7 @@ public class EPGChannelFragment extends Fragment implements
                         // The first successful token starts the playing-time chronometer and
                         // schedules the first refresh 20000 ms (20 s) later; after that the
                         // runnable reposts itself every 1200000 ms.
-                        akamaiHandler.postDelayed(RecusiveAkamaiTokenRunable, 20000);
+                        h.postDelayed(RecusiveAkamaiTokenRunable, 20000);
                         isFirstToken = false;
                     } else {
                         if (initializePlayer) {
